@@ -1,0 +1,90 @@
+package com.db.publicjunkknp.adapters
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.db.publicjunkknp.R
+import com.db.publicjunkknp.interfaces.CategoryClick
+import com.db.publicjunkknp.models.categoryList.Data
+
+/**
+ * Selection is not stored in the list. It lives in each row's background and is reported through
+ * categoryClick with the category id and position.
+ */
+class CategoryAdapter(
+    private val context: Context,
+    private val list: List<Data>,
+    private val categoryClick: CategoryClick,
+) : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder?>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
+        val itemView =
+            LayoutInflater.from(context).inflate(R.layout.category_view, parent, false)
+        return CategoryViewHolder(itemView)
+    }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    override fun onBindViewHolder(
+        holder: CategoryViewHolder,
+        @SuppressLint("RecyclerView") position: Int
+    ) {
+        // If category_img fails to load, the public_junk drawable is shown instead.
+        Glide.with(context)
+            .load(list[position].category_img)
+            .error(R.drawable.public_junk)
+            .into(holder.imgImage)
+        holder.txtName.text = list[position].category
+        holder.txtDesc.text = list[position].description
+
+        // The current background tells whether the category is selected
+        holder.ltTop.setOnClickListener {
+
+            // Drawable instances differ, so they are compared by constantState. Any background
+            // other than selected_bg_primery_corner counts as unselected, so a tap on it selects
+            // the row.
+            if (holder.ltTop.background.constantState == ContextCompat.getDrawable(
+                    context,
+                    R.drawable.selected_bg_primery_corner
+                )?.constantState
+            ) {
+                holder.ltTop.setBackgroundResource(R.drawable.green_corner_bg)
+                categoryClick.onUnselected(
+                    list[position].id.toString(),
+                    position
+                )
+            } else {
+                holder.ltTop.setBackgroundResource(R.drawable.selected_bg_primery_corner)
+                categoryClick.onSelected(
+                    list[position].id.toString(),
+                    position
+                )
+            }
+        }
+
+    }
+
+    inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val imgImage: ImageView
+        val txtName: TextView
+        val txtDesc: TextView
+        val ltTop: LinearLayout
+
+        init {
+            imgImage = itemView.findViewById(R.id.imgImage)
+            txtName = itemView.findViewById(R.id.txtCategory)
+            txtDesc = itemView.findViewById(R.id.txtDesc)
+            ltTop = itemView.findViewById(R.id.ltTop)
+        }
+    }
+}
