@@ -24,6 +24,8 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // Retrofit answers on the main looper only where the VM says it is Android's, as on the device.
+        System.setProperty("java.vm.name", "Dalvik")
         server.start()
         System.setProperty("publicjunk.baseUrl", server.baseUrl)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)

@@ -59,7 +59,7 @@ class AllAddressActivity : BaseActivity("fb_mobile_all_address"), ClickListener 
     private fun getAddressList(context: Context) {
         progressBar.showProgress(context)
 
-        UtilMethods.addressList(context, object : CallbackResponse() {
+        UtilMethods.addressList(context, object : CallbackResponse {
             // This parameter shadows the activity's from property inside the callback.
             override fun success(from: String?, message: String?, responseCode: Int) {
                 progressBar.hideProgress()

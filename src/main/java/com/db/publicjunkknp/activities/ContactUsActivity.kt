@@ -62,7 +62,7 @@ class ContactUsActivity : BaseActivity("fb_mobile_contact_us") {
     private fun contactUs(context: Context) {
         progressBar.showProgress(context)
 
-        UtilMethods.contactUs(context, params, object : CallbackResponse() {
+        UtilMethods.contactUs(context, params, object : CallbackResponse {
             override fun success(from: String?, message: String?, responseCode: Int) {
                 progressBar.hideProgress()
 

@@ -228,7 +228,7 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
                         intent.putExtra("state", response.data.city.states.state_name)
                         intent.putExtra("city", response.data.city.city_name)
                         intent.putExtra("pincode", response.data.pincode)
-                        intent.putExtra("countryId", response.data.city_id)
+                        intent.putExtra("countryId", response.data.country_id)
                         intent.putExtra("stateId", response.data.state_id)
                         intent.putExtra("cityId", response.data.city_id)
                         intent.putExtra("pincodeId", "" + response.data.id)
@@ -247,7 +247,7 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
                         intent.putExtra("state", response.data.city.states.state_name)
                         intent.putExtra("city", response.data.city.city_name)
                         intent.putExtra("pincode", response.data.pincode)
-                        intent.putExtra("countryId", response.data.city_id)
+                        intent.putExtra("countryId", response.data.country_id)
                         intent.putExtra("stateId", response.data.state_id)
                         intent.putExtra("cityId", response.data.city_id)
                         intent.putExtra("pincodeId", "" + response.data.id)
@@ -294,7 +294,7 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
         result.addOnCompleteListener(OnCompleteListener<LocationSettingsResponse?> { task: Task<LocationSettingsResponse?> ->
             try {
                 val response =
-                    task.getResult<LocationSettingsResponse?>(com.google.android.gms.common.api.ApiException::class.java)
+                    task.getResult(com.google.android.gms.common.api.ApiException::class.java)
                 // Location settings already satisfy the request, so the map can be set up straight
                 // away. Otherwise that waits for the user's resolution.
                 getstableCurrentLocation()

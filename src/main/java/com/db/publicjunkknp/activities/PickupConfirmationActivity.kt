@@ -158,7 +158,7 @@ class PickupConfirmationActivity : BaseActivity("fb_mobile_pickup_confirmation")
 
     private fun getDeffaultPayMode(context: Context) {
         progressBar.showProgress(context)
-        UtilMethods.getPayMethods(context, object : CallbackResponse() {
+        UtilMethods.getPayMethods(context, object : CallbackResponse {
             override fun success(from: String?, message: String?, responseCode: Int) {
                 progressBar.hideProgress()
                 val gson = Gson()
@@ -186,7 +186,7 @@ class PickupConfirmationActivity : BaseActivity("fb_mobile_pickup_confirmation")
 
     private fun addPickup(context: Context) {
         progressBar.showProgress(this)
-        UtilMethods.addPickupRequest(context, hasmap, fileMap, object : CallbackResponse() {
+        UtilMethods.addPickupRequest(context, hasmap, fileMap, object : CallbackResponse {
             override fun success(from: String?, message: String?, responseCode: Int) {
                 progressBar.hideProgress()
 

@@ -155,7 +155,7 @@ class UpisOrAccount : BaseActivity("fb_mobile_upis_or_account") {
     private fun getPaymentMethodsData(context: Context) {
         progressBar.showProgress(context)
         UtilMethods.getPayMethods(
-            context, object : CallbackResponse() {
+            context, object : CallbackResponse {
                 override fun success(from: String?, message: String?, responseCode: Int) {
                     progressBar.hideProgress()
                     val response: PayMethodsResponse =
@@ -279,7 +279,7 @@ class UpisOrAccount : BaseActivity("fb_mobile_upis_or_account") {
     ////////////////////////////// SET DEFAULT PAY METHODS //////////////////////////////
 
     private fun setDefaultPayMethods(context: Context, mode: String, dialog: DialogInterface) {
-        val input: MutableMap<String, String> = HashMap()
+        val input = HashMap<String, String>()
         // The mode values are the plain strings "paytm", "upi", "bank" and "cash" defined on the
         // class.
         input["mode"] = mode
@@ -287,8 +287,8 @@ class UpisOrAccount : BaseActivity("fb_mobile_upis_or_account") {
         progressBar.showProgress(context)
         UtilMethods.setDefaultPayMethods(
             context,
-            input as HashMap<String?, String?>,
-            object : CallbackResponse() {
+            input,
+            object : CallbackResponse {
                 override fun success(from: String?, message: String?, responseCode: Int) {
                     progressBar.hideProgress()
                     val response: NormalResponse =

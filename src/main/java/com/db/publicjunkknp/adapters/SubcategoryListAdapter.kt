@@ -33,7 +33,7 @@ class SubcategoryListAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: SubCategoryListAdapter.SubCategoryListViewHolder,
+        holder: SubcategoryListAdapter.SubCategoryListViewHolder,
         position: Int
     ) {
 

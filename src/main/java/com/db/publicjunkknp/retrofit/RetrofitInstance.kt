@@ -22,8 +22,8 @@ class RetrofitInstance {
          */
         private lateinit var token:String
 
-        fun getRetrofitInstance(context: Context): Retrofit {
-            userSession = UserSession(context)
+        fun getRetrofitInstance(context: Context?): Retrofit {
+            userSession = UserSession(context!!)
             token = userSession.getData("token").toString()
             val loggingInterceptor = HttpLoggingInterceptor()
             loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
@@ -41,7 +41,7 @@ class RetrofitInstance {
 
             // Scalars comes before Gson so String parts are not JSON-quoted.
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(System.getProperty("publicjunk.baseUrl", "https://backend.example/api/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)

@@ -47,7 +47,7 @@ class UtilMethods {
          * offline, only a toast is shown and callbackResponse is never called, so callers must not
          * block or wait on it.
          */
-        fun checkUser(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun checkUser(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     // A new service proxy is created on every call. A null Retrofit instance
@@ -73,7 +73,7 @@ class UtilMethods {
         /**
          * This calls GetData.register, and the result goes to UserRegisterCallback.
          */
-        fun userRegister(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun userRegister(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -94,7 +94,7 @@ class UtilMethods {
         /**
          * The params map is sent as given. The result goes to GetCountryCallback.
          */
-        fun getCountry(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun getCountry(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -115,7 +115,7 @@ class UtilMethods {
         /**
          * The params map is sent as given. The result goes to GetStateCallback.
          */
-        fun getState(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun getState(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -136,7 +136,7 @@ class UtilMethods {
         /**
          * The params map is sent as given. The result goes to GetCityCallback.
          */
-        fun getCity(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun getCity(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -158,7 +158,7 @@ class UtilMethods {
          * This calls GetData.getPincode. It is distinct from checkPincode below, which uses its
          * own endpoint and callback.
          */
-        fun getPincode(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun getPincode(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -179,7 +179,7 @@ class UtilMethods {
         /**
          * This calls GetData.addAddress, and the result goes to AddAddressCallback.
          */
-        fun addAddress(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun addAddress(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -222,7 +222,7 @@ class UtilMethods {
          * This is the only method that needs an Activity. The same Activity is used for the
          * connectivity check and the toast, and it is also handed to HomeSliderCallback.
          */
-        fun homeSlider(context: Activity, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun homeSlider(context: Activity, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -243,7 +243,7 @@ class UtilMethods {
         /**
          * This calls GetData.setDefaultAddress, and the result goes to SetDefaultAddressCallback.
          */
-        fun setDefaultAddress(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun setDefaultAddress(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -264,7 +264,7 @@ class UtilMethods {
         /**
          * This calls GetData.deleteAddress, and the result goes to DeleteAddressCallback.
          */
-        fun deleteAddress(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun deleteAddress(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -285,7 +285,7 @@ class UtilMethods {
         /**
          * This calls GetData.requestReschedule, whose name differs from this method's name.
          */
-        fun pickupRequestReschedule(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun pickupRequestReschedule(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -325,7 +325,7 @@ class UtilMethods {
             }
         }
 
-        fun contactInfo(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun contactInfo(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -346,7 +346,7 @@ class UtilMethods {
         /**
          * This calls GetData.setDefaultPayMethod, which is singular, unlike this method's name.
          */
-        fun setDefaultPayMethods(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun setDefaultPayMethods(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -367,7 +367,7 @@ class UtilMethods {
         /**
          * This calls GetData.addPaymentModes.
          */
-        fun addPayModes(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun addPayModes(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -388,7 +388,7 @@ class UtilMethods {
         /**
          * This calls GetData.scrabImpact, and the result goes to ScrabImpactCallback.
          */
-        fun scrabImpact(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun scrabImpact(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -406,7 +406,7 @@ class UtilMethods {
             }
         }
 
-        fun howItWorks(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun howItWorks(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -424,7 +424,7 @@ class UtilMethods {
             }
         }
 
-        fun aboutUs(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun aboutUs(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -445,7 +445,7 @@ class UtilMethods {
         /**
          * This calls GetData.termsAndConditions, which is plural, unlike this method's name.
          */
-        fun termsAndCondition(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun termsAndCondition(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -463,7 +463,7 @@ class UtilMethods {
             }
         }
 
-        fun privacyPolicy(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun privacyPolicy(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -484,7 +484,7 @@ class UtilMethods {
         /**
          * This calls GetData.subCatList.
          */
-        fun getSubCatList(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun getSubCatList(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -505,7 +505,7 @@ class UtilMethods {
         /**
          * This calls GetData.updateProfile.
          */
-        fun updateProfileData(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun updateProfileData(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -523,7 +523,7 @@ class UtilMethods {
             }
         }
 
-        fun contactUs(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun contactUs(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -544,7 +544,7 @@ class UtilMethods {
         /**
          * This calls GetData.sendOtpEmail.
          */
-        fun sendEmailOTP(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun sendEmailOTP(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -601,8 +601,7 @@ class UtilMethods {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
                     val addPickupRequestReq = retrofit!!.create(GetData::class.java)
-                    // Here params maps non-null String to String, unlike the nullable maps the
-                    // other methods take. The parts go as an array in the order image1 to image4.
+                    // The parts go as an array in the order image1 to image4.
                     val call1 = addPickupRequestReq.pickupRequestAdd(params, multipartBodyParts.toTypedArray())
                     call1.enqueue(AddPickupRequestCallback(callbackResponse))
                 } catch (e: Exception) {
@@ -619,7 +618,7 @@ class UtilMethods {
         /**
          * This calls GetData.pickupRequestCancel with the given params.
          */
-        fun pickupRequestCancel(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun pickupRequestCancel(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -640,7 +639,7 @@ class UtilMethods {
         /**
          * This calls GetData.requestDetails.
          */
-        fun pickupRequestDetails(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun pickupRequestDetails(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
@@ -747,7 +746,7 @@ class UtilMethods {
          * This calls GetData.checkPincode. It is distinct from getPincode above, which uses its
          * own endpoint and callback.
          */
-        fun checkPincode(context: Context?, params: HashMap<String?, String?>, callbackResponse: CallbackResponse) {
+        fun checkPincode(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)

@@ -1,0 +1,21 @@
+package com.db.publicjunkknp.fragments.introTabs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.db.publicjunkknp.databinding.FragmentPage2Binding
+
+class Page2Fragment : Fragment() {
+    lateinit var binding: FragmentPage2Binding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentPage2Binding.inflate(inflater, container, false)
+        return binding.root
+    }
+}

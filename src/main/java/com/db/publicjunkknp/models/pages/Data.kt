@@ -1,0 +1,5 @@
+package com.db.publicjunkknp.models.pages
+
+data class Data(
+    val description: String
+)
