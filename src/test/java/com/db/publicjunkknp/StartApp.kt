@@ -1,5 +1,6 @@
 package com.db.publicjunkknp
 
+import android.app.Activity
 import com.db.publicjunkknp.activities.SplashActivity
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -13,7 +14,7 @@ class StartApp : AppTest() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(splash.mainLooper).idleFor(Duration.ofSeconds(2))
         val next = shadowOf(splash).nextStartedActivity
-        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className), next).setup().get()
+        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
         println("Started SplashActivity against ${server.baseUrl}; its route reached ${screen.javaClass.simpleName}")
     }
 }
