@@ -43,9 +43,9 @@ class SignUpActivity : BaseActivity("fb_mobile_sign_up") {
         setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPrimery))
         applyWindowInsets(findViewById(R.id.main))
         // Writes into LoginActivity's shared fields. A missing extra becomes the text "null".
-        LoginActivity.mobile=intent.getStringExtra("mobile").toString()
-        LoginActivity.email=intent.getStringExtra("email").toString()
-        strName=intent.getStringExtra("name").toString()
+        LoginActivity.mobile="" + intent.getStringExtra("mobile")
+        LoginActivity.email="" + intent.getStringExtra("email")
+        strName="" + intent.getStringExtra("name")
         if (flag==54){
             binding.etMobile.isCursorVisible=false
             binding.etMobile.isFocusable=false
