@@ -33,10 +33,10 @@ class AllAddressActivity : BaseActivity("fb_mobile_all_address"), ClickListener 
         setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPrimery))
         applyWindowInsets(findViewById(R.id.main))
 
-        // getStringExtra returns null when the extra is absent, and toString() turns that into the
+        // getStringExtra returns null when the extra is absent, and "" + turns that into the
         // text "null", so from is never null and only the exact value "pickup" takes the pick-up
         // branch below.
-        from = intent.getStringExtra("from").toString()
+        from = "" + intent.getStringExtra("from")
 
         binding.fabAddNew.setOnClickListener {
             // In the pick-up flow the extra is passed on to MapsActivity and this screen is

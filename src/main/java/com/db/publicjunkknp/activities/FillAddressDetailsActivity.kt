@@ -48,9 +48,8 @@ class FillAddressDetailsActivity : BaseActivity("fb_mobile_fill_address_details"
         setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPrimery))
         applyWindowInsets(findViewById(R.id.main))
         userSession = UserSession(this)
-        // A missing extra becomes the text "null" here, not an empty string, because toString() is
-        // called on a nullable value.
-        From = intent.getStringExtra("from").toString()
+        // A missing extra becomes the text "null" here, not an empty string.
+        From = "" + intent.getStringExtra("from")
         strAddress = intent.getStringExtra("addr").toString()
         strLatitude = intent.getStringExtra("lat").toString()
         strLongitude = intent.getStringExtra("long").toString()

@@ -106,9 +106,8 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
         setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPrimery))
         applyWindowInsets(findViewById(R.id.main))
 
-        // A missing "from" extra becomes the string "null" through toString(), which selects the
-        // non-pickup branch below.
-        From = intent.getStringExtra("from").toString()
+        // A missing "from" extra becomes the string "null", which selects the non-pickup branch below.
+        From = "" + intent.getStringExtra("from")
 
         userSession = UserSession(this)
         userToken = userSession!!.getData("token")

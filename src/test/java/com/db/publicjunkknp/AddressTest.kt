@@ -1,0 +1,263 @@
+package com.db.publicjunkknp
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import com.db.publicjunkknp.activities.AllAddressActivity
+import com.db.publicjunkknp.activities.FillAddressDetailsActivity
+import com.db.publicjunkknp.activities.HomeActivity
+import com.db.publicjunkknp.activities.MapsActivity
+import com.db.publicjunkknp.activities.ScheduleDateActivity
+import com.db.publicjunkknp.activities.SplashActivity
+import com.db.publicjunkknp.utils.UserSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
+import java.util.Locale
+
+/** Robolectric's Geocoder answers per instance; the app makes a new one per lookup, so the place is given here. */
+@Implements(Geocoder::class)
+class PlaceGeocoder {
+    companion object { var place: Address? = null }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(place)
+}
+
+@Config(shadows = [PlaceGeocoder::class])
+class AddressTest : AppTest() {
+    private fun signIn(isMap: Boolean) {
+        val token = server.addUser("Asha", "9876543210", "asha@example.com")
+        UserSession(app).createUserLoginSession(token, "Asha", "9876543210", "asha@example.com", isMap)
+    }
+
+    /** The device is at Fort, Mumbai; the geocoder names the spot with [pincode]. */
+    private fun locate(pincode: String) {
+        shadowOf(app as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 18.93; longitude = 72.83; time = System.currentTimeMillis()
+        })
+        PlaceGeocoder.place = Address(Locale.getDefault()).apply { setAddressLine(0, "1 Fort Road, Mumbai"); postalCode = pincode }
+    }
+
+    private fun openMap(intent: Intent): MapsActivity {
+        val map = open(MapsActivity::class.java, intent)
+        waitFor { map.binding.btnConfirmLocation.text == "Confirm Location" }
+        return map
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T {
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Picks the map's spot and confirms it, as the user does from the app's start. */
+    private fun openForm(): FillAddressDetailsActivity {
+        signIn(false)
+        locate("400001")
+        val map = openMap(Intent(app, MapsActivity::class.java))
+        map.binding.btnConfirmLocation.performClick()
+        return open(FillAddressDetailsActivity::class.java, nextStarted(map))
+    }
+
+    private fun shows(a: Activity, text: String) =
+        ArrayList<View>().also { a.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
+    private fun entries(box: AutoCompleteTextView) = (0 until (box.adapter?.count ?: 0)).map { box.adapter.getItem(it).toString() }
+
+    private fun pick(box: AutoCompleteTextView, name: String) {
+        waitFor { name in entries(box) }
+        box.showDropDown()
+        shadowOf(Looper.getMainLooper()).idle()
+        box.listSelection = entries(box).indexOf(name)
+        box.performCompletion()
+    }
+
+    private fun rows(list: AllAddressActivity, count: Int): List<View> {
+        waitFor { list.binding.recyclerView.childCount == count }
+        return (0 until count).map { list.binding.recyclerView.getChildAt(it) }
+    }
+
+    private fun View.text() = findViewById<TextView>(R.id.txtAddress).text.toString()
+    private fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
+    private fun answerYes() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun mapPickOpensAddressFormForServedPincode() {
+        signIn(false)
+        locate("400001")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val map = openMap(nextStarted(splash))
+        assertEquals(18.93, map.mMap!!.cameraPosition.target.latitude, 1e-9)
+        assertEquals("1 Fort Road, Mumbai", map.binding.txtAddress.text.toString())
+
+        map.binding.btnConfirmLocation.performClick()
+        val form = nextStarted(map)
+        assertEquals(FillAddressDetailsActivity::class.java.name, form.component!!.className)
+        val extras = listOf("addr", "lat", "long", "country", "state", "city", "pincode", "countryId", "stateId", "cityId", "pincodeId")
+        assertEquals(
+            listOf("1 Fort Road, Mumbai", "18.93", "72.83", "India", "Maharashtra", "Mumbai", "400001", "1", "1", "1", "1"),
+            extras.map { form.getStringExtra(it) })
+        assertFalse(map.isFinishing)
+    }
+
+    @Test
+    fun mapRefusesConfirmWithoutLocationAndUnservedPincode() {
+        signIn(false)
+        shadowOf(app as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val map = Robolectric.buildActivity(MapsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        map.binding.btnConfirmLocation.performClick()
+        waitFor { shows(map, "Please Keep Enable Your Location") }
+
+        locate("400099")
+        map.binding.btnConfirmLocation.performClick()
+        waitFor { map.binding.btnConfirmLocation.text == "Confirm Location" }
+        map.binding.btnConfirmLocation.performClick()
+        waitForToast("Sorry, we do not serve this area yet")
+        assertNull(shadowOf(map).nextStartedActivity)
+    }
+
+    @Test
+    fun addressFormSavesPickedPincodeAndOpensHome() {
+        val form = openForm()
+        val b = form.binding
+        assertEquals(listOf("India", "Maharashtra", "Mumbai", "400001"), listOf(b.etCountry, b.etState, b.etCity, b.etPincode).map { it.text.toString() })
+        pick(b.autoCompleteCountry, "India")
+        pick(b.autoCompleteState, "Maharashtra")
+        pick(b.autoCompleteCity, "Pune")
+        pick(b.autoCompletePincode, "411001")
+        b.etAddress.setText("12 Hill Road")
+        b.etLandmark.setText("Near Park")
+        b.btnAdd.performClick()
+
+        open(HomeActivity::class.java, nextStarted(form))
+        val saved = server.addresses.single()
+        assertEquals("12 Hill Road,\nLandmark : Near Park,\n 400001, Mumbai, Maharashtra, India", saved.address)
+        assertEquals(listOf(2, "18.93", "72.83"), listOf(saved.pincodeId, saved.latitude, saved.longitude))
+        assertTrue(UserSession(app).isMapAdded)
+    }
+
+    @Test
+    fun pickingALevelAgainClearsTheLevelsBelow() {
+        val b = openForm().binding
+        pick(b.autoCompleteCountry, "India")
+        pick(b.autoCompleteState, "Maharashtra")
+        waitFor { entries(b.autoCompleteCity) == listOf("Mumbai", "Pune") }
+        pick(b.autoCompleteCity, "Pune")
+        pick(b.autoCompletePincode, "411001")
+
+        pick(b.autoCompleteState, "Gujarat")
+        assertEquals("", b.autoCompleteCity.text.toString())
+        waitFor { entries(b.autoCompleteCity) == listOf("Ahmedabad") }
+        pick(b.autoCompleteCity, "Ahmedabad")
+        assertEquals("", b.autoCompletePincode.text.toString())
+        waitFor { entries(b.autoCompletePincode) == listOf("380001") }
+        pick(b.autoCompleteCountry, "India")
+        assertEquals(listOf("", ""), listOf(b.autoCompleteState.text.toString(), entries(b.autoCompleteState).joinToString()))
+        waitFor { entries(b.autoCompleteState) == listOf("Maharashtra", "Gujarat") }
+    }
+
+    @Test
+    fun addressFormRefusesEmptyAddressOrLandmark() {
+        val form = openForm()
+        form.binding.etAddress.setText("  ")
+        form.binding.etLandmark.setText("Near Park")
+        form.binding.btnAdd.performClick()
+        waitFor { shows(form, "Please Enter Address") }
+        form.binding.etAddress.setText("12 Hill Road")
+        form.binding.etLandmark.setText("")
+        form.binding.btnAdd.performClick()
+        waitFor { shows(form, "Please Enter Landmark") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(server.addresses.isEmpty())
+        assertNull(shadowOf(form).nextStartedActivity)
+        assertFalse(UserSession(app).isMapAdded)
+    }
+
+    @Test
+    fun addressListSetsDefaultDeletesAndAdds() {
+        signIn(true)
+        val uid = server.users.single().id
+        server.addresses += backend.Address(101, uid, "Flat 1, Fort", 1, "18.93", "72.83").apply { isDefault = true }
+        server.addresses += backend.Address(102, uid, "House 2, Camp", 2, "18.51", "73.87")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.rlLocation).performClick()
+        val list = open(AllAddressActivity::class.java, nextStarted(home))
+
+        var shown = rows(list, 2)
+        assertEquals(listOf("Flat 1, Fort", "House 2, Camp"), shown.map { it.text() })
+        assertEquals(listOf(true, false), shown.map { it.shown(R.id.cardIndicate) })
+        assertFalse(shown[0].shown(R.id.cardRemove))
+
+        shown[1].findViewById<View>(R.id.cardDefault).performClick()
+        answerYes()
+        waitForToast("Default Address set")
+        waitFor { rows(list, 2)[1].shown(R.id.cardIndicate) }
+        assertEquals(listOf(false, true), server.addresses.map { it.isDefault })
+
+        rows(list, 2)[0].findViewById<View>(R.id.cardRemove).performClick()
+        answerYes()
+        waitForToast("Address Removed")
+        assertEquals(listOf("House 2, Camp"), rows(list, 1).map { it.text() })
+        assertEquals(listOf(102), server.addresses.map { it.id })
+
+        list.binding.fabAddNew.performClick()
+        open(MapsActivity::class.java, nextStarted(list))
+        assertFalse(list.isFinishing)
+    }
+
+    @Test
+    fun pickupFlowAddsAnAddressThroughListMapAndForm() {
+        signIn(true)
+        server.addresses += backend.Address(101, server.users.single().id, "Flat 1, Fort", 1, "18.93", "72.83").apply { isDefault = true }
+        locate("380001")
+        val schedule = Robolectric.buildActivity(ScheduleDateActivity::class.java,
+            Intent(app, ScheduleDateActivity::class.java).putExtra("cat", "[]").putExtra("subCat", "[]")).setup().get()
+        schedule.findViewById<View>(R.id.txtChange).performClick()
+        val list = open(AllAddressActivity::class.java, nextStarted(schedule))
+        rows(list, 1)
+
+        list.binding.fabAddNew.performClick()
+        val toMap = nextStarted(list)
+        assertEquals("pickup", toMap.getStringExtra("from"))
+        assertTrue(list.isFinishing)
+        val map = openMap(toMap)
+        map.binding.btnConfirmLocation.performClick()
+        val form = open(FillAddressDetailsActivity::class.java, nextStarted(map))
+        assertTrue(map.isFinishing)
+
+        form.binding.etAddress.setText("5 Relief Road")
+        form.binding.etLandmark.setText("Lal Darwaja")
+        form.binding.btnAdd.performClick()
+        waitFor { form.isFinishing }
+        assertEquals("5 Relief Road,\nLandmark : Lal Darwaja,\n 380001, Ahmedabad, Gujarat, India", server.addresses.last().address)
+        assertEquals(2, server.addresses.size)
+        assertNull(shadowOf(form).nextStartedActivity)
+    }
+}
