@@ -46,11 +46,6 @@ class PlaceGeocoder {
 
 @Config(shadows = [PlaceGeocoder::class])
 class AddressTest : AppTest() {
-    private fun signIn(isMap: Boolean) {
-        val token = server.addUser("Asha", "9876543210", "asha@example.com")
-        UserSession(app).createUserLoginSession(token, "Asha", "9876543210", "asha@example.com", isMap)
-    }
-
     /** The device is at Fort, Mumbai; the geocoder names the spot with [pincode]. */
     private fun locate(pincode: String) {
         shadowOf(app as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)

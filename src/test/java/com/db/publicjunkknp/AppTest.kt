@@ -6,7 +6,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.widget.TextView
 import backend.Backend
+import com.db.publicjunkknp.utils.UserSession
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -53,6 +55,13 @@ abstract class AppTest {
         waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
         return next!!
     }
+
+    /** Signs Asha in, as the app does once her code is checked. */
+    fun signIn(isMap: Boolean = true) = UserSession(app).createUserLoginSession(
+        server.addUser("Asha", "9876543210", "asha@example.com"), "Asha", "9876543210", "asha@example.com", isMap
+    )
+
+    fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Waits for a toast with [text]. */
     fun waitForToast(text: String) = waitFor { ShadowToast.getTextOfLatestToast()?.toString() == text }

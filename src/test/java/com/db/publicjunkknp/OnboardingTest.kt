@@ -38,8 +38,6 @@ class OnboardingTest : AppTest() {
     private fun next(activity: Activity, cls: Class<*>): Intent =
         nextStarted(activity).also { assertEquals(cls.name, it.component!!.className) }
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private fun Activity.click(id: Int) {

@@ -51,8 +51,7 @@ class PickupTest : AppTest() {
     private val today = LocalDate.now().toString()
 
     private fun signIn(): Address {
-        val token = server.addUser("Asha", "9876543210", "asha@example.com")
-        UserSession(app).createUserLoginSession(token, "Asha", "9876543210", "asha@example.com", true)
+        signIn(true)
         shadowOf(app as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         return Address(100, server.users.last().id, "12 Marine Drive", 1, "18.9", "72.8").also {
             it.isDefault = true
@@ -96,8 +95,6 @@ class PickupTest : AppTest() {
     }
 
     private fun Activity.shows(text: String) = window.decorView.find(text) != null
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun Activity.visible(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 

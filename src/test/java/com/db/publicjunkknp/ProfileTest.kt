@@ -34,10 +34,6 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 class ProfileTest : AppTest() {
-    private fun signIn() = UserSession(app).createUserLoginSession(
-        server.addUser("Asha", "9876543210", "asha@example.com"), "Asha", "9876543210", "asha@example.com", true
-    )
-
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
     private fun progressDone() = waitFor { !ShadowDialog.getLatestDialog().isShowing }

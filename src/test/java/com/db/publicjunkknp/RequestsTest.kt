@@ -52,8 +52,7 @@ class RequestsTest : AppTest() {
 
     /** Asha, signed in with one address, as sign-up and the address form leave her. */
     private fun signIn() {
-        val token = server.addUser("Asha", "9876543210", "asha@example.com")
-        UserSession(app).createUserLoginSession(token, "Asha", "9876543210", "asha@example.com", true)
+        signIn(true)
         send { UtilMethods.addAddress(app, hashMapOf("pincode_id" to "1", "address" to "12 Marine Drive", "latitude" to "18.9", "longitude" to "72.8"), it) }
     }
 
