@@ -29,7 +29,6 @@ import com.db.publicjunkknp.activities.UpisOrAccount
 import com.db.publicjunkknp.fragments.MyRequestFragment
 import com.db.publicjunkknp.fragments.ProfileFragment
 import com.db.publicjunkknp.fragments.RateListFragment
-import com.db.publicjunkknp.utils.UserSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

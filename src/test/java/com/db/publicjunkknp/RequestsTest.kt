@@ -16,7 +16,6 @@ import com.db.publicjunkknp.activities.RequestDetailActivity
 import com.db.publicjunkknp.fragments.MyRequestFragment
 import com.db.publicjunkknp.retrofit.CallbackResponse
 import com.db.publicjunkknp.retrofit.UtilMethods
-import com.db.publicjunkknp.utils.UserSession
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
