@@ -57,11 +57,12 @@ class Backend {
         Sub(3, 2, "PET Bottles", "12", "kg"), Sub(4, 2, "Hard Plastic", "10", "kg"),
         Sub(5, 3, "Iron", "26", "kg"), Sub(6, 3, "Aluminium", "105", "kg"), Sub(7, 3, "Other", "0", "kg")
     )
-    private val states = listOf(1 to "Maharashtra", 2 to "Gujarat")
+    private val countries = listOf(2 to "Bhutan", 1 to "India")
+    private val states = listOf(2 to "Gujarat", 1 to "Maharashtra")
     private val cities = listOf(City(1, 1, "Mumbai"), City(2, 1, "Pune"), City(3, 2, "Ahmedabad"))
     private val pincodes = listOf(
         Pin(1, 1, "400001", "Fort", true), Pin(2, 2, "411001", "Camp", true),
-        Pin(3, 3, "380001", "Lal Darwaja", true), Pin(4, 1, "400099", "Airport", false)
+        Pin(3, 3, "380001", "Lal Darwaja", true), Pin(4, 1, "400099", "Airport", false), Pin(5, 2, "411005", "Shivajinagar", true)
     )
     private val sliders = listOf("http://127.0.0.1/slider1.jpg", "http://127.0.0.1/slider2.jpg")
     private val pages = mapOf(
@@ -184,7 +185,7 @@ class Backend {
                 val chosen = ids(p["category_id"])
                 return ok("Price list", "data" to categories.filter { it.id in chosen }.map { category(it) + ("subcategory" to items(it.id)) })
             }
-            "countryList" -> return ok("Country list", "data" to listOf(mapOf("id" to 1, "name" to "India")))
+            "countryList" -> return ok("Country list", "data" to countries.map { mapOf("id" to it.first, "name" to it.second) })
             "stateList" -> return ok("State list", "data" to states.filter { p["country_id"] == "1" }.map { mapOf("id" to it.first, "name" to it.second) })
             "cityList" -> return ok("City list", "data" to cities.filter { "${it.stateId}" == p["state_id"] }.map { mapOf("id" to it.id, "name" to it.name) })
             "pincodeList" -> return ok("Pincode list", "data" to pincodes.filter { it.served && "${it.cityId}" == p["city_id"] }.map { mapOf("id" to it.id, "name" to it.code) })

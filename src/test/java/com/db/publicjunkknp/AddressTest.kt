@@ -11,6 +11,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -80,10 +81,12 @@ class AddressTest : AppTest() {
 
     private fun entries(box: AutoCompleteTextView) = (0 until (box.adapter?.count ?: 0)).map { box.adapter.getItem(it).toString() }
 
+    /** Taps [box], as the user does, and picks [name] from the list it drops down. */
     private fun pick(box: AutoCompleteTextView, name: String) {
         waitFor { name in entries(box) }
-        box.showDropDown()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) box.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(box.isPopupShowing)
         box.listSelection = entries(box).indexOf(name)
         box.performCompletion()
     }
@@ -142,10 +145,14 @@ class AddressTest : AppTest() {
         val form = openForm()
         val b = form.binding
         assertEquals(listOf("India", "Maharashtra", "Mumbai", "400001"), listOf(b.etCountry, b.etState, b.etCity, b.etPincode).map { it.text.toString() })
+        waitFor { entries(b.autoCompleteCountry) == listOf("Bhutan", "India") }
         pick(b.autoCompleteCountry, "India")
+        waitFor { entries(b.autoCompleteState) == listOf("Gujarat", "Maharashtra") }
         pick(b.autoCompleteState, "Maharashtra")
+        waitFor { entries(b.autoCompleteCity) == listOf("Mumbai", "Pune") }
         pick(b.autoCompleteCity, "Pune")
-        pick(b.autoCompletePincode, "411001")
+        waitFor { entries(b.autoCompletePincode) == listOf("411001", "411005") }
+        pick(b.autoCompletePincode, "411005")
         b.etAddress.setText("12 Hill Road")
         b.etLandmark.setText("Near Park")
         b.btnAdd.performClick()
@@ -153,7 +160,7 @@ class AddressTest : AppTest() {
         open(HomeActivity::class.java, nextStarted(form))
         val saved = server.addresses.single()
         assertEquals("12 Hill Road,\nLandmark : Near Park,\n 400001, Mumbai, Maharashtra, India", saved.address)
-        assertEquals(listOf(2, "18.93", "72.83"), listOf(saved.pincodeId, saved.latitude, saved.longitude))
+        assertEquals(listOf(5, "18.93", "72.83"), listOf(saved.pincodeId, saved.latitude, saved.longitude))
         assertTrue(UserSession(app).isMapAdded)
     }
 
@@ -174,7 +181,7 @@ class AddressTest : AppTest() {
         waitFor { entries(b.autoCompletePincode) == listOf("380001") }
         pick(b.autoCompleteCountry, "India")
         assertEquals(listOf("", ""), listOf(b.autoCompleteState.text.toString(), entries(b.autoCompleteState).joinToString()))
-        waitFor { entries(b.autoCompleteState) == listOf("Maharashtra", "Gujarat") }
+        waitFor { entries(b.autoCompleteState) == listOf("Gujarat", "Maharashtra") }
     }
 
     @Test
