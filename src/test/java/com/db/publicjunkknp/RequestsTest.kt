@@ -180,6 +180,7 @@ class RequestsTest : AppTest() {
             .map { v -> listOf(R.id.txtName, R.id.txtPrice, R.id.txtQty, R.id.txtSubtotal).map { v.text(it) } }
         assertEquals(listOf(listOf("Newspaper", "₹ 14", "2.5", "35.0"), listOf("PET Bottles", "₹ 12", "4", "48.0")), items)
         assertTrue(b.btnCancel.isShown && b.btnReschedule.isShown && b.ltMobile.isShown)
+        assertFalse(b.ltImages.isShown)
 
         b.imgCall.performClick()
         val dial = shadowOf(a).nextStartedActivity
