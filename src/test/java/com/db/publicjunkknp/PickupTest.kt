@@ -233,6 +233,8 @@ class PickupTest : AppTest() {
                 "Metal", "Iron", "₹ 26 /", "kg", "Aluminium", "₹ 105 /", "kg", "Other", "₹ N/A ", "kg"
             ), list.texts()
         )
+        waitFor { list.childCount > 0 }
+        assertEquals(2, list.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView).childCount)
     }
 
     @Test
