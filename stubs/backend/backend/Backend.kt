@@ -1,14 +1,18 @@
 // Stand-in for the app's server (https://backend.example/api/), test scope: GetData's endpoints
-// answered from memory on a loopback port.
+// answered from memory on a loopback port, with the images they name drawn as solid PNGs.
 package backend
 
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDate
 import java.util.UUID
+import javax.imageio.ImageIO
 
 class User(val id: Int, var name: String, var mobile: String, var email: String, val accountType: String, var token: String?) {
     var paytm = ""
@@ -64,7 +68,6 @@ class Backend {
         Pin(1, 1, "400001", "Fort", true), Pin(2, 2, "411001", "Camp", true),
         Pin(3, 3, "380001", "Lal Darwaja", true), Pin(4, 1, "400099", "Airport", false), Pin(5, 2, "411005", "Shivajinagar", true)
     )
-    private val sliders = listOf("http://127.0.0.1/slider1.jpg", "http://127.0.0.1/slider2.jpg")
     private val pages = mapOf(
         "contact_info" to "<p>Contact us at help@publicjunk.example</p>",
         "about_us" to "<p>Public Junk buys your scrap at your door.</p>",
@@ -124,6 +127,7 @@ class Backend {
     private fun order(orderId: String) = requests.first { it.orderId == orderId }
 
     private fun handle(ex: HttpExchange) {
+        if (ex.requestURI.path.startsWith("/api/images/")) return draw(ex, ex.requestURI.path.substringAfterLast("/").removeSuffix(".png"))
         val body = ex.requestBody.readBytes()
         val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
         val files = mutableListOf<String>()
@@ -135,6 +139,19 @@ class Backend {
         val bytes = gson.toJson(reply ?: fail("Not found")).toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(if (reply == null) 404 else 200, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    private fun image(name: String) = "${baseUrl}images/$name.png"
+
+    /** Answers an image GET with a small PNG of one solid colour, its hue taken from [name]. */
+    private fun draw(ex: HttpExchange, name: String) {
+        val img = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        val rgb = Color.getHSBColor(((name.hashCode() and 0xFFFF) * 0.618034 % 1).toFloat(), 0.6f, 0.9f).rgb
+        img.setRGB(0, 0, 64, 64, IntArray(64 * 64) { rgb }, 0, 64)
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+        ex.responseHeaders.add("Content-Type", "image/png")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
 
@@ -194,7 +211,7 @@ class Backend {
                 return ok("We serve this area", "data" to pincode(pin))
             }
             "homeSlider" -> return ok(
-                "Slider", "data" to sliders.mapIndexed { i, url -> rec("id" to i + 1, "image" to url) },
+                "Slider", "data" to listOf("slider1", "slider2").mapIndexed { i, name -> rec("id" to i + 1, "image" to image(name)) },
                 "social_icons" to mapOf(
                     "id" to 1, "user_type" to "admin", "mobile" to "9000000000", "email" to "help@publicjunk.example",
                     "user_app_url" to "http://127.0.0.1/user-app", "vendor_app_url" to "http://127.0.0.1/vendor-app",
@@ -291,10 +308,10 @@ class Backend {
                 )
                 ok("Pickup request raised successfully")
             }
-            "pickupRequestList" -> ok(
-                "Request list",
-                "data" to myRequests.filter { p["request_type"] != "current" || it.status !in listOf("Complete", "Cancel", "Reject") }.map { summary(it, u) }
-            )
+            "pickupRequestList" -> {
+                val asked = myRequests.filter { p["request_type"] != "current" || it.status !in listOf("Complete", "Cancel", "Reject") }
+                if (asked.isEmpty()) fail("No request found", "data" to emptyList<Any>()) else ok("Request list", "data" to asked.map { summary(it, u) })
+            }
             "pickupRequestDetails", "pickupRequestCancel", "pickupRequestReschedule" -> {
                 val r = myRequests.find { "${it.id}" == p["request_id"] } ?: return fail("Request not found")
                 when (path) {
@@ -345,11 +362,11 @@ class Backend {
     private fun defaultMode(u: User) = u.defaultMode.takeIf { linked(u, it) } ?: listOf("paytm", "upi", "bank", "cash").firstOrNull { linked(u, it) }
 
     private fun category(c: Category) = rec(
-        "id" to c.id, "category" to c.name, "description" to c.description, "category_img" to "http://127.0.0.1/category${c.id}.png"
+        "id" to c.id, "category" to c.name, "description" to c.description, "category_img" to image("category${c.id}")
     )
 
     private fun items(categoryId: Int) = subs.filter { it.categoryId == categoryId }.map {
-        mapOf("id" to it.id, "sub_category" to it.name, "price" to it.price, "unit" to it.unit, "subcategory_img" to "http://127.0.0.1/item${it.id}.png")
+        mapOf("id" to it.id, "sub_category" to it.name, "price" to it.price, "unit" to it.unit, "subcategory_img" to image("item${it.id}"))
     }
 
     private fun pincode(pin: Pin): Map<String, Any?> {

@@ -6,6 +6,7 @@ import android.app.Application
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -36,14 +37,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
+import javax.imageio.ImageIO
 
 /** Issue 8: home tab, bottom navigation, rate list and raising a pickup. */
 class PickupTest : AppTest() {
@@ -131,6 +135,7 @@ class PickupTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun homeShowsSliderAndCurrentRequest() {
         val a = signIn()
         server.assignDriver(request(a).orderId, "Ravi", "9000011111")
@@ -149,9 +154,10 @@ class PickupTest : AppTest() {
 
         val pager = home.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(2, pager.adapter!!.count)
+        val served = ImageIO.read(URL(server.baseUrl + "images/slider1.png")).getRGB(0, 0)
         waitFor {
             val img = pager.getChildAt(0)?.findViewById<ImageView>(R.id.imgSlider)?.drawable
-            img != null && shadowOf(img).createdFromResId == R.drawable.public_junk
+            (img as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == served
         }
         waitFor { pager.currentItem == 1 }
 

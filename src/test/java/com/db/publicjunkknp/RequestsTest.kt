@@ -155,6 +155,7 @@ class RequestsTest : AppTest() {
     @Test
     fun myRequestTabShowsNoDataOnFalseStatusOrFailure() {
         signIn()
+        assertEquals(View.VISIBLE, tab(myRequests()).imgNoData.visibility)
         raise(1, listOf(1), listOf(1))
         server.users.first().token = null
         assertEquals(View.VISIBLE, tab(myRequests()).imgNoData.visibility)
