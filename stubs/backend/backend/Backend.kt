@@ -137,8 +137,12 @@ class Backend {
             answer(ex.requestURI.path.removePrefix("/api/"), p, files, users.find { it.token != null && it.token == token })
         }
         val bytes = gson.toJson(reply ?: fail("Not found")).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        ex.sendResponseHeaders(if (reply == null) 404 else 200, bytes.size.toLong())
+        send(ex, if (reply == null) 404 else 200, "application/json; charset=utf-8", bytes)
+    }
+
+    private fun send(ex: HttpExchange, code: Int, type: String, bytes: ByteArray) {
+        ex.responseHeaders.add("Content-Type", type)
+        ex.sendResponseHeaders(code, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
 
@@ -149,10 +153,7 @@ class Backend {
         val img = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
         val rgb = Color.getHSBColor(((name.hashCode() and 0xFFFF) * 0.618034 % 1).toFloat(), 0.6f, 0.9f).rgb
         img.setRGB(0, 0, 64, 64, IntArray(64 * 64) { rgb }, 0, 64)
-        val bytes = ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
-        ex.responseHeaders.add("Content-Type", "image/png")
-        ex.sendResponseHeaders(200, bytes.size.toLong())
-        ex.responseBody.use { it.write(bytes) }
+        send(ex, 200, "image/png", ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray())
     }
 
     private fun form(s: String) = s.split("&").filter { "=" in it }.associate {
