@@ -173,6 +173,11 @@ class PickupTest : AppTest() {
         assertNull(shadowOf(home).nextStartedActivity)
 
         home.tab(R.id.idProfile)
+        // Home is left, so its slider stops paging.
+        val page = pager.currentItem
+        Thread.sleep(3500)
+        shadowOf(home.mainLooper).idle()
+        assertEquals(page, pager.currentItem)
         home.click(R.id.imgFb)
         assertEquals("https://facebook.com/publicjunk", nextStarted(home).dataString)
     }
@@ -202,8 +207,10 @@ class PickupTest : AppTest() {
     @Test
     fun bottomNavigationSwapsTabsAndAsksBeforeLeaving() {
         signIn()
-        val home = home()
-        assertFalse(home.visible(R.id.toolbar))
+        // The server is held, as a slow network does, so home is left before its slider reply comes.
+        val home = synchronized(server) {
+            home().also { assertFalse(it.visible(R.id.toolbar)); it.tab(R.id.idRatelist) }
+        }
         for ((item, title, type) in listOf(
             Triple(R.id.idRatelist, "Rate List", RateListFragment::class.java),
             Triple(R.id.idMyRequest, "My Request", MyRequestFragment::class.java),
@@ -272,6 +279,12 @@ class PickupTest : AppTest() {
         items.click(R.id.btnNext)
         waitForToast("Please Select Any Category")
         assertNull(shadowOf(items).nextStartedActivity)
+        items.tapRow("Newspaper")
+        // Paper's row is bound again, as scrolling it away and back does: it keeps Newspaper picked,
+        // so two more taps take it off and put it back.
+        items.findViewById<RecyclerView>(R.id.rvSubCat).adapter!!.notifyItemChanged(0)
+        shadowOf(items.mainLooper).idle()
+        items.tapRow("Newspaper")
         items.tapRow("Newspaper")
         items.tapRow("Iron")
         items.click(R.id.btnNext)

@@ -135,7 +135,8 @@ class AddressListAdapter(private val context: Context, private val list: ArrayLi
      */
     private fun deleteAddress(position: Int, progressBar: ProgressBar) {
         progressBar.visibility = View.VISIBLE
-        params["id"] = list[position].id.toString()
+        val address = list[position]
+        params["id"] = address.id.toString()
 
         UtilMethods.deleteAddress(
             context,
@@ -145,7 +146,8 @@ class AddressListAdapter(private val context: Context, private val list: ArrayLi
                     progressBar.visibility = View.GONE
                     val model = Gson().fromJson(message, NormalResponse::class.java)
                     if (model.status) {
-                        removeItem(position)
+                        // Another delete may have shifted the rows since, so the row is found again.
+                        removeItem(list.indexOf(address))
                         Toast.makeText(context, "Address Removed", Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(context, from, Toast.LENGTH_SHORT).show()

@@ -16,14 +16,16 @@ import com.db.publicjunkknp.interfaces.CategoryClick
 import com.db.publicjunkknp.models.categoryList.Data
 
 /**
- * Selection is not stored in the list. It lives in each row's background and is reported through
- * categoryClick with the category id and position.
+ * Selection is not stored in the list. It is kept in selectedIds, shown by each row's background
+ * and reported through categoryClick with the category id and position.
  */
 class CategoryAdapter(
     private val context: Context,
     private val list: List<Data>,
     private val categoryClick: CategoryClick,
 ) : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder?>() {
+
+    private val selectedIds = mutableSetOf<String>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val itemView =
@@ -46,6 +48,11 @@ class CategoryAdapter(
             .into(holder.imgImage)
         holder.txtName.text = list[position].category
         holder.txtDesc.text = list[position].description
+        // A recycled holder keeps the previous row's background, so it is set for this row.
+        holder.ltTop.setBackgroundResource(
+            if (selectedIds.contains(list[position].id.toString())) R.drawable.selected_bg_primery_corner
+            else R.drawable.green_corner_bg
+        )
 
         // The current background tells whether the category is selected
         holder.ltTop.setOnClickListener {
@@ -59,12 +66,14 @@ class CategoryAdapter(
                 )?.constantState
             ) {
                 holder.ltTop.setBackgroundResource(R.drawable.green_corner_bg)
+                selectedIds.remove(list[position].id.toString())
                 categoryClick.onUnselected(
                     list[position].id.toString(),
                     position
                 )
             } else {
                 holder.ltTop.setBackgroundResource(R.drawable.selected_bg_primery_corner)
+                selectedIds.add(list[position].id.toString())
                 categoryClick.onSelected(
                     list[position].id.toString(),
                     position

@@ -22,6 +22,9 @@ class SubcategoryListAdapter(
 ) :
     RecyclerView.Adapter<SubcategoryListAdapter.SubCategoryListViewHolder>() {
 
+    /** One nested adapter per row, kept so that a row bound again keeps its selection. */
+    private val adapters = HashMap<Int, SubcategoryViewAdapter>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubCategoryListViewHolder {
         return SubCategoryListViewHolder(
             LayoutInflater.from(context).inflate(R.layout.subcatlist, parent, false)
@@ -40,9 +43,9 @@ class SubcategoryListAdapter(
         holder.txtCategory.text=list[position].category
 
         holder.recyclerView.setHasFixedSize(true)
-        // A new nested adapter is built on every bind. Its selection set therefore starts empty
-        // each time this row is rebound, for example after scrolling away and back.
-        val adapter = SubcategoryViewAdapter(context,list[position].subcategory,subCatClick)
+        // The row's nested adapter is built on its first bind and reused after, so its selection
+        // set survives a rebind, for example after scrolling away and back.
+        val adapter = adapters.getOrPut(position) { SubcategoryViewAdapter(context,list[position].subcategory,subCatClick) }
         holder.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         holder.recyclerView.adapter = adapter
 

@@ -131,6 +131,8 @@ class HomeFragment : Fragment() {
         UtilMethods.homeSlider(requireActivity(),hashMap, object : CallbackResponse {
             override fun success(from: String?, message: String, responseCode: Int) {
                 progressBar.hideProgress()
+                // The user may have left this screen before the reply came.
+                if (!isAdded) return
                 val response = Gson().fromJson(message, HomeSliderResponse::class.java)
                 if (response.status) {
                     for (data in response.data) {
@@ -205,11 +207,18 @@ class HomeFragment : Fragment() {
         // The TimerTask runs on the Timer's own thread. The page change is posted to the handler
         // created above, so it runs on that handler's looper. First tick after 3000 ms, then every
         // 3000 ms.
-        Timer().schedule(object : TimerTask() {
+        timer = Timer()
+        timer!!.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(update)
             }
         }, 3000, 3000)
+    }
+
+    override fun onDestroyView() {
+        // Stops the slider timer, which would otherwise keep paging this view after it is gone.
+        timer?.cancel()
+        super.onDestroyView()
     }
 
     private fun userLogout(context: Context){

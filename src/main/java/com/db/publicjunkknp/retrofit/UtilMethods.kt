@@ -21,7 +21,7 @@ class UtilMethods {
     companion object {
         // Checks validation of Email
         fun isValidEmail(email: String): Boolean {
-            return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE).matcher(email)
+            return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE).matcher(email)
                     .matches()
         }
 
@@ -61,8 +61,8 @@ class UtilMethods {
                     // Only exceptions thrown while setting up or enqueueing the call land here.
                     // Errors that happen after enqueue go to the callback object, not to this
                     // block.
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -82,8 +82,8 @@ class UtilMethods {
                     call9.enqueue(UserRegisterCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -103,8 +103,8 @@ class UtilMethods {
                     call4.enqueue(GetCountryCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -124,8 +124,8 @@ class UtilMethods {
                     call7.enqueue(GetStateCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -145,8 +145,8 @@ class UtilMethods {
                     call8.enqueue(GetCityCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -167,8 +167,8 @@ class UtilMethods {
                     call9.enqueue(GetPincodeCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -188,8 +188,8 @@ class UtilMethods {
                     call13.enqueue(AddAddressCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -209,8 +209,8 @@ class UtilMethods {
                     call6.enqueue(AddressListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -231,8 +231,8 @@ class UtilMethods {
                     call.enqueue(HomeSliderCallback(context, callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -252,8 +252,8 @@ class UtilMethods {
                     call10.enqueue(SetDefaultAddressCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -273,8 +273,8 @@ class UtilMethods {
                     call3.enqueue(DeleteAddressCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -294,8 +294,8 @@ class UtilMethods {
                     call5.enqueue(PickupRequestRescheduleCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -316,8 +316,8 @@ class UtilMethods {
                     call2.enqueue(LogoutCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -334,8 +334,8 @@ class UtilMethods {
                     call6.enqueue(ContactInfoCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -355,8 +355,8 @@ class UtilMethods {
                     call4.enqueue(SetDefaultPayMethodsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -376,8 +376,8 @@ class UtilMethods {
                     call3.enqueue(AddPayModesCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -397,8 +397,8 @@ class UtilMethods {
                     call4.enqueue(ScrabImpactCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -415,8 +415,8 @@ class UtilMethods {
                     call4.enqueue(HowItWorksCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -433,8 +433,8 @@ class UtilMethods {
                     call6.enqueue(AboutUsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -454,8 +454,8 @@ class UtilMethods {
                     call5.enqueue(TermsAndConditionCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -472,8 +472,8 @@ class UtilMethods {
                     call1.enqueue(PrivacyPolicyCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -493,8 +493,8 @@ class UtilMethods {
                     call2.enqueue(GetSubCatListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -514,8 +514,8 @@ class UtilMethods {
                     call1.enqueue(UpdateProfileDataCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -532,8 +532,8 @@ class UtilMethods {
                     call3.enqueue(ContactUsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -553,8 +553,8 @@ class UtilMethods {
                     call4.enqueue(SendEmailOTPCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -606,8 +606,8 @@ class UtilMethods {
                     call1.enqueue(AddPickupRequestCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -627,8 +627,8 @@ class UtilMethods {
                     call4.enqueue(PickupRequestCancelCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -648,8 +648,8 @@ class UtilMethods {
                     call3.enqueue(PickupRequestDetailsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -670,8 +670,8 @@ class UtilMethods {
                     call2.enqueue(GetRequestListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -691,8 +691,8 @@ class UtilMethods {
                     call8.enqueue(GetRateListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -712,8 +712,8 @@ class UtilMethods {
                     call3.enqueue(GetPayMethodsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -733,8 +733,8 @@ class UtilMethods {
                     call6.enqueue(GetProfileCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -755,8 +755,8 @@ class UtilMethods {
                     call3.enqueue(CheckPincodeCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -776,8 +776,8 @@ class UtilMethods {
                     call2.enqueue(CategoryListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message)
-                    val strResponse = e.message!!
+                    callbackResponse.fail(e.message ?: e.toString())
+                    val strResponse = e.message ?: e.toString()
                     Log.d("strResponse", strResponse)
                 }
             } else {
