@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -32,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import java.util.Locale
@@ -39,13 +42,28 @@ import java.util.Locale
 /** Robolectric's Geocoder answers per instance; the app makes a new one per lookup, so the place is given here. */
 @Implements(Geocoder::class)
 class PlaceGeocoder {
-    companion object { var place: Address? = null }
+    companion object { var place: Address? = null; var onMainThread = false }
 
     @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(place)
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> {
+        onMainThread = onMainThread || Looper.myLooper() == Looper.getMainLooper()
+        return listOfNotNull(place)
+    }
 }
 
-@Config(shadows = [PlaceGeocoder::class])
+/** Android hands the caller the result that is set when finish() first runs; a later one is lost. */
+@Implements(Activity::class)
+class ResultAtFinish : ShadowActivity() {
+    var delivered: Int? = null
+
+    @Implementation
+    override fun finish() {
+        if (delivered == null) delivered = resultCode
+        super.finish()
+    }
+}
+
+@Config(shadows = [PlaceGeocoder::class, ResultAtFinish::class])
 class AddressTest : AppTest() {
     /** The device is at Fort, Mumbai; the geocoder names the spot with [pincode]. */
     private fun locate(pincode: String) {
@@ -54,6 +72,15 @@ class AddressTest : AppTest() {
             latitude = 18.93; longitude = 72.83; time = System.currentTimeMillis()
         })
         PlaceGeocoder.place = Address(Locale.getDefault()).apply { setAddressLine(0, "1 Fort Road, Mumbai"); postalCode = pincode }
+        PlaceGeocoder.onMainThread = false
+    }
+
+    /** The device reports a new fix at [lat], [minutes] after it started. */
+    private fun move(lat: Double, minutes: Long) {
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = 72.83; time = System.currentTimeMillis(); elapsedRealtimeNanos = minutes * 60_000_000_000
+        })
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun openMap(intent: Intent): MapsActivity {
@@ -112,6 +139,7 @@ class AddressTest : AppTest() {
         val map = openMap(nextStarted(splash))
         assertEquals(18.93, map.mMap!!.cameraPosition.target.latitude, 1e-9)
         assertEquals("1 Fort Road, Mumbai", map.binding.txtAddress.text.toString())
+        assertFalse(PlaceGeocoder.onMainThread)
 
         map.binding.btnConfirmLocation.performClick()
         val form = nextStarted(map)
@@ -141,6 +169,37 @@ class AddressTest : AppTest() {
     }
 
     @Test
+    fun mapSetsUpOnceAllowedAndStopsUpdatesWhenClosed() {
+        signIn(false)
+        val controller = Robolectric.buildActivity(MapsActivity::class.java).setup()
+        val map = controller.get()
+        locate("400001")
+        map.onRequestPermissionsResult(1, arrayOf(ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor { map.binding.btnConfirmLocation.text == "Confirm Location" }
+
+        move(19.0, 1)
+        assertEquals(19.0, map.latitude, 1e-9)
+        controller.pause().stop().destroy()
+        move(19.5, 2)
+        assertEquals(19.0, map.latitude, 1e-9)
+    }
+
+    @Test
+    fun mapSetsUpOnceLocationIsSwitchedOn() {
+        signIn(false)
+        val manager = app.getSystemService(LocationManager::class.java)
+        manager.allProviders.forEach { shadowOf(manager).setProviderEnabled(it, false) }
+        shadowOf(app as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val map = Robolectric.buildActivity(MapsActivity::class.java).setup().get()
+        val asked = shadowOf(map).lastIntentSenderRequest
+
+        manager.allProviders.forEach { shadowOf(manager).setProviderEnabled(it, true) }
+        locate("400001")
+        shadowOf(map).callOnActivityResult(asked.requestCode, Activity.RESULT_OK, null)
+        waitFor { map.binding.btnConfirmLocation.text == "Confirm Location" }
+    }
+
+    @Test
     fun addressFormSavesPickedPincodeAndOpensHome() {
         val form = openForm()
         val b = form.binding
@@ -159,7 +218,7 @@ class AddressTest : AppTest() {
 
         open(HomeActivity::class.java, nextStarted(form))
         val saved = server.addresses.single()
-        assertEquals("12 Hill Road,\nLandmark : Near Park,\n 400001, Mumbai, Maharashtra, India", saved.address)
+        assertEquals("12 Hill Road,\nLandmark : Near Park,\n 411005, Pune, Maharashtra, India", saved.address)
         assertEquals(listOf(5, "18.93", "72.83"), listOf(saved.pincodeId, saved.latitude, saved.longitude))
         assertTrue(UserSession(app).isMapAdded)
     }
@@ -207,31 +266,41 @@ class AddressTest : AppTest() {
         val uid = server.users.single().id
         server.addresses += backend.Address(101, uid, "Flat 1, Fort", 1, "18.93", "72.83").apply { isDefault = true }
         server.addresses += backend.Address(102, uid, "House 2, Camp", 2, "18.51", "73.87")
+        server.addresses += backend.Address(103, uid, "Room 3, Relief Road", 3, "23.02", "72.58")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         home.findViewById<View>(R.id.rlLocation).performClick()
         val list = open(AllAddressActivity::class.java, nextStarted(home))
 
-        var shown = rows(list, 2)
-        assertEquals(listOf("Flat 1, Fort", "House 2, Camp"), shown.map { it.text() })
-        assertEquals(listOf(true, false), shown.map { it.shown(R.id.cardIndicate) })
+        var shown = rows(list, 3)
+        assertEquals(listOf("Flat 1, Fort", "House 2, Camp", "Room 3, Relief Road"), shown.map { it.text() })
+        assertEquals(listOf(true, false, false), shown.map { it.shown(R.id.cardIndicate) })
         assertFalse(shown[0].shown(R.id.cardRemove))
 
         shown[1].findViewById<View>(R.id.cardDefault).performClick()
         answerYes()
         waitForToast("Default Address set")
-        waitFor { rows(list, 2)[1].shown(R.id.cardIndicate) }
-        assertEquals(listOf(false, true), server.addresses.map { it.isDefault })
+        waitFor { rows(list, 3)[1].shown(R.id.cardIndicate) }
+        assertEquals(listOf(false, true, false), server.addresses.map { it.isDefault })
 
-        rows(list, 2)[0].findViewById<View>(R.id.cardRemove).performClick()
-        answerYes()
-        waitForToast("Address Removed")
+        // The server is held, as a slow network does, while two deletes are confirmed.
+        shown = rows(list, 3)
+        synchronized(server) {
+            for (row in listOf(shown[0], shown[2])) {
+                row.findViewById<View>(R.id.cardRemove).performClick()
+                answerYes()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        waitFor { server.addresses.size == 1 }
         assertEquals(listOf("House 2, Camp"), rows(list, 1).map { it.text() })
         assertEquals(listOf(102), server.addresses.map { it.id })
 
         list.binding.fabAddNew.performClick()
         open(MapsActivity::class.java, nextStarted(list))
         assertFalse(list.isFinishing)
+        list.onBackPressed()
+        assertEquals(1, Shadow.extract<ResultAtFinish>(list).delivered)
     }
 
     @Test
@@ -251,7 +320,9 @@ class AddressTest : AppTest() {
         assertTrue(list.isFinishing)
         val map = openMap(toMap)
         map.binding.btnConfirmLocation.performClick()
-        val form = open(FillAddressDetailsActivity::class.java, nextStarted(map))
+        val toForm = nextStarted(map)
+        assertEquals(listOf("1", "2", "3", "3"), listOf("countryId", "stateId", "cityId", "pincodeId").map { toForm.getStringExtra(it) })
+        val form = open(FillAddressDetailsActivity::class.java, toForm)
         assertTrue(map.isFinishing)
 
         form.binding.etAddress.setText("5 Relief Road")

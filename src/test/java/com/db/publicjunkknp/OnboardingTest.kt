@@ -230,6 +230,7 @@ class OnboardingTest : AppTest() {
         google.click(R.id.btnSignup)
         waitForToast("Please Enter Mobile No.")
         google.type(R.id.etMobile, "9876543210")
+        google.click(R.id.ltCorporate)
         google.click(R.id.btnSignup)
         waitForToast("Mobile is Registered")
         assertNull(shadowOf(signUp).nextStartedActivity)

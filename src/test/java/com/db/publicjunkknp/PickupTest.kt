@@ -320,6 +320,20 @@ class PickupTest : AppTest() {
     }
 
     @Test
+    fun nextBeforeTheListLoadsAsksForAChoice() {
+        signIn()
+        val raise = Robolectric.buildActivity(RaisePickupActivity::class.java).create().get()
+        raise.click(R.id.btnNext1)
+        waitForToast("Please Select Any Category")
+        ShadowToast.reset()
+        val items = Robolectric.buildActivity(SubCategoryActivity::class.java,
+            Intent(app, SubCategoryActivity::class.java).putExtra("json", "[{\"id\":\"1\"}]")).create().get()
+        items.click(R.id.btnNext)
+        waitForToast("Please Select Any Category")
+        assertNull(shadowOf(raise).nextStartedActivity ?: shadowOf(items).nextStartedActivity)
+    }
+
+    @Test
     fun scheduleAndConfirmationRules() {
         val a = signIn()
         val schedule = launch<ScheduleDateActivity>(

@@ -105,8 +105,8 @@ class AllAddressActivity : BaseActivity("fb_mobile_all_address"), ClickListener 
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(1)
+        super.onBackPressed()
         finish()
 
     }

@@ -57,8 +57,8 @@ class FillAddressDetailsActivity : BaseActivity("fb_mobile_fill_address_details"
         val state = intent.getStringExtra("state").toString()
         val city = intent.getStringExtra("city").toString()
         val pincode = intent.getStringExtra("pincode").toString()
-        // These ids come from the caller and are sent unchanged unless the user picks a new value
-        // from a dropdown.
+        // These ids and names come from the caller and are sent unchanged unless the user picks a
+        // new value from a dropdown.
         countryId = intent.getStringExtra("countryId").toString()
         stateId = intent.getStringExtra("stateId").toString()
         cityId = intent.getStringExtra("cityId").toString()
@@ -77,6 +77,7 @@ class FillAddressDetailsActivity : BaseActivity("fb_mobile_fill_address_details"
             stateIdList.clear()
             binding.autoCompleteState.setText("")
             countryId = countryIdList[position]
+            binding.etCountry.setText(countryList[position])
             getStatesList(this, countryId)
         }
         // Picking a state resets the city list and field, then loads cities for the chosen state
@@ -86,6 +87,7 @@ class FillAddressDetailsActivity : BaseActivity("fb_mobile_fill_address_details"
             cityIdList.clear()
             binding.autoCompleteCity.setText("")
             stateId = stateIdList[position]
+            binding.etState.setText(stateList[position])
             getCityList(this, stateId)
         }
         // Picking a city resets the pincode list and field, then loads pincodes for the chosen
@@ -95,11 +97,13 @@ class FillAddressDetailsActivity : BaseActivity("fb_mobile_fill_address_details"
             pincodeIdList.clear()
             binding.autoCompletePincode.setText("")
             cityId = cityIdList[position]
+            binding.etCity.setText(cityList[position])
             getPincodeList(this, cityId)
         }
-        // A pincode has no further level, so only its id is stored.
+        // A pincode has no further level, so only its id and field are set.
         binding.autoCompletePincode.setOnItemClickListener { parent, view, position, id ->
             pincodeId = pincodeIdList[position]
+            binding.etPincode.setText(pincodeList[position])
         }
 
         // Only address and landmark are checked. Blank or whitespace-only input shows a snackbar
@@ -136,9 +140,9 @@ class FillAddressDetailsActivity : BaseActivity("fb_mobile_fill_address_details"
         hashmap["state_id"] = stateId
         hashmap["city_id"] = cityId
         hashmap["pincode_id"] = pincodeId
-        // The text comes from the et fields, not the dropdowns. For example, address "A", landmark
-        // "L", pincode "P", city "C", state "S" and country "N" give "A,\nLandmark : L,\n P, C, S,
-        // N".
+        // The text comes from the et fields, which a dropdown pick updates. For example, address
+        // "A", landmark "L", pincode "P", city "C", state "S" and country "N" give "A,\nLandmark :
+        // L,\n P, C, S, N".
         hashmap["address"] =
             binding.etAddress.text.toString().trim() + ",\n" + "Landmark : " + binding.etLandmark.text.toString()
                 .trim() + "," + "\n " + binding.etPincode.text.toString()

@@ -146,9 +146,9 @@ class LinkAccount : BaseActivity("fb_mobile_link_account") {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Back also returns result code 1, the same code a successful save sets.
         setResult(1)
+        super.onBackPressed()
         finish()
     }
 }

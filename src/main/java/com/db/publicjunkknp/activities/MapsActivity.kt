@@ -77,6 +77,7 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
     private var strLatitude = ""
 
     private var locationRequest: LocationRequest? = null
+    private var locationCallback: LocationCallback? = null
     private val REQUEST_CHECK_SETTINGS = 10001
 
     private var userSession : UserSession? = null
@@ -126,9 +127,8 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
                 getstableCurrentLocation()
                 Snackbar.make(findViewById(android.R.id.content), "Please Keep Enable Your Location", Snackbar.LENGTH_SHORT).show()
             } else {
-                // Pincode comes from the geocoder and can be null; string concatenation then sends
-                // the text "null" to the server.
-                params["pincode"] = "" + Pincode
+                // Pincode comes from the geocoder and can be null; an empty pincode is sent then.
+                params["pincode"] = Pincode.orEmpty()
                 checkPincode(this)
             }
         }
@@ -190,7 +190,7 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
                             Log.d("strData", "lat: $latitude" + "long: $longitude")
                         }
                     }
-                },
+                }.also { locationCallback = it },
                 Looper.getMainLooper()
             )
         }
@@ -295,12 +295,12 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
                 val response =
                     task.getResult(com.google.android.gms.common.api.ApiException::class.java)
                 // Location settings already satisfy the request, so the map can be set up straight
-                // away. Otherwise that waits for the user's resolution.
+                // away. Otherwise that waits for the user's resolution or the permission grant.
                 getstableCurrentLocation()
             } catch (e: com.google.android.gms.common.api.ApiException) {
                 when (e.statusCode) {
-                    // Only RESOLUTION_REQUIRED prompts the user. Any other status code is dropped
-                    // without feedback.
+                    // Only RESOLUTION_REQUIRED prompts the user, and its answer arrives in
+                    // onActivityResult. Any other status code is dropped without feedback.
                     LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
                         val resolvableApiException =
                             e as ResolvableApiException
@@ -323,11 +323,28 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestLocationUpdates()
+                // The settings check may have run before the grant, when the map setup returned
+                // early.
+                getstableCurrentLocation()
             } else {
                 Toast.makeText(this, "Location permission denied", Toast.LENGTH_SHORT)
                     .show()
             }
         }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Location was switched on from the settings resolution, so the map can be set up now.
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_OK) {
+            getstableCurrentLocation()
+        }
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { fusedLocationProviderClient?.removeLocationUpdates(it) }
+        super.onDestroy()
     }
 
     /**
@@ -425,7 +442,11 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
                             strLatitude = "" + target.latitude
                             strLongitude = "" + target.longitude
 
-                            setAddress(strLatitude, strLongitude)
+                            // The geocoder may look the place up over the network, so it runs off
+                            // the UI thread.
+                            val lat = strLatitude
+                            val longt = strLongitude
+                            Thread { setAddress(lat, longt) }.start()
                         }
                     }
 
@@ -457,11 +478,16 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
             return
         }
 
-        binding.txtAddress.text = addresses[0].getAddressLine(0)
-        binding.btnConfirmLocation.text = "Confirm Location"
-        fullAddress = addresses[0].getAddressLine(0)
-        // Can be null when the geocoder has no postal code for the spot.
-        Pincode = addresses[0].postalCode
+        runOnUiThread {
+            // A lookup for a position the camera has since left is dropped; the newer one applies.
+            if (lat == strLatitude && longt == strLongitude) {
+                binding.txtAddress.text = addresses[0].getAddressLine(0)
+                binding.btnConfirmLocation.text = "Confirm Location"
+                fullAddress = addresses[0].getAddressLine(0)
+                // Can be null when the geocoder has no postal code for the spot.
+                Pincode = addresses[0].postalCode
+            }
+        }
 
     }
 

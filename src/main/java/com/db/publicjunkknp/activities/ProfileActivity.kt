@@ -108,7 +108,7 @@ class ProfileActivity : BaseActivity("fb_mobile_profile") {
                 // The map is cleared so only the current number goes to checkUser, which sends
                 // this map rather than its `mobile` argument.
                 hashmap.clear()
-                hashmap["mobile"] = etMobile.text.toString()
+                hashmap["mobile"] = etMobile.text.toString().trim()
                 checkUser(this, etMobile.text.toString().trim())
             }
             }

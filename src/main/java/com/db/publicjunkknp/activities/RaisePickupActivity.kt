@@ -30,10 +30,10 @@ class RaisePickupActivity : BaseActivity("fb_mobile_raise_pickup"), CategoryClic
     var catListSize: Int = 0
     val params_2 = HashMap<String, String>()
     /**
-     * It is assigned only when the category list loads with status true. Until then it is
-     * uninitialized, and any read throws.
+     * A new list is assigned when the category list loads with status true. Until then it is
+     * empty, so Next asks for a category.
      */
-    lateinit var listCatIdSend: ArrayList<CategoryIdModel>
+    var listCatIdSend = ArrayList<CategoryIdModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,8 +28,8 @@ class SignUpActivity : BaseActivity("fb_mobile_sign_up") {
         var strMobile=""
         var strEmail=""
         /**
-         * As a companion field this survives across instances, so a selection from an earlier
-         * visit in the same process still passes the check below.
+         * As a companion field this survives across instances, so each visit clears it in onCreate
+         * and only this visit's selection passes the check below.
          */
         var strAcType=""
     }
@@ -46,6 +46,7 @@ class SignUpActivity : BaseActivity("fb_mobile_sign_up") {
         LoginActivity.mobile="" + intent.getStringExtra("mobile")
         LoginActivity.email="" + intent.getStringExtra("email")
         strName="" + intent.getStringExtra("name")
+        strAcType=""
         if (flag==54){
             binding.etMobile.isCursorVisible=false
             binding.etMobile.isFocusable=false

@@ -24,7 +24,7 @@ import com.google.gson.Gson
 class SubCategoryActivity : BaseActivity("fb_mobile_sub_category"), SubCatClick {
     lateinit var binding: ActivitySubCategoryBinding
     var jsonCat: String = ""
-    private lateinit var listSubCatIdSend: ArrayList<SubCatIdModel>
+    private var listSubCatIdSend = ArrayList<SubCatIdModel>()
     val progressBar = CustomProgressBar()
 
     private val params = HashMap<String, String>()
@@ -43,7 +43,7 @@ class SubCategoryActivity : BaseActivity("fb_mobile_sub_category"), SubCatClick 
         binding.btnNext.setOnClickListener {
             val gson = Gson()
             // Serialises the current selection as a JSON array of SubCatIdModel. listSubCatIdSend
-            // exists only after a successful sub-category load.
+            // stays empty until a successful sub-category load.
             val json = gson.toJson(listSubCatIdSend)
             Log.d("strData", "listSize: ${listSubCatIdSend.size}")
             // An empty selection stays on this screen; otherwise the raw category string and the
