@@ -68,11 +68,9 @@ class AddressTest : AppTest() {
     /** The device is at Fort, Mumbai; the geocoder names the spot with [pincode]. */
     private fun locate(pincode: String) {
         shadowOf(app as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 18.93; longitude = 72.83; time = System.currentTimeMillis()
-        })
         PlaceGeocoder.place = Address(Locale.getDefault()).apply { setAddressLine(0, "1 Fort Road, Mumbai"); postalCode = pincode }
         PlaceGeocoder.onMainThread = false
+        move(18.93, 0)
     }
 
     /** The device reports a new fix at [lat], [minutes] after it started. */
