@@ -26,11 +26,6 @@ class ContactUsActivity : BaseActivity("fb_mobile_contact_us") {
      * overwrites it.
      */
     private val params = HashMap<String, String>()
-    /**
-     * Returns the same map instance as params, so changes through either name are shared.
-     */
-    val params_2: HashMap<String, String>
-        get() = params
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,11 +25,6 @@ class InfoPagesActivity : BaseActivity("fb_mobile_info_pages") {
     var flag = ""
     val progressBar = CustomProgressBar()
     private val params = HashMap<String, String>()
-    /**
-     * This getter returns the same map as params, not a copy, so writes through either name affect
-     * both.
-     */
-    val params_2: HashMap<String, String> get() = params
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityInfoPagesBinding.inflate(layoutInflater)
@@ -38,7 +33,7 @@ class InfoPagesActivity : BaseActivity("fb_mobile_info_pages") {
         applyWindowInsets(findViewById(R.id.main))
 
         // Sent with every page request below.
-        params_2.put("user_type", "user")
+        params["user_type"] = "user"
 
         // A missing extra becomes the text "null", which matches no branch. In that case no
         // request is made and the page stays blank.
@@ -82,7 +77,7 @@ class InfoPagesActivity : BaseActivity("fb_mobile_info_pages") {
         progressBar.showProgress(context)
         UtilMethods.privacyPolicy(
             context,
-            params_2,
+            params,
             object : CallbackResponse {
                 override fun success(
                     from: String,
@@ -124,7 +119,7 @@ class InfoPagesActivity : BaseActivity("fb_mobile_info_pages") {
         progressBar.showProgress(context)
         UtilMethods.termsAndCondition(
             context,
-            params_2,
+            params,
             object : CallbackResponse {
                 override fun success(
                     from: String,
@@ -162,7 +157,7 @@ class InfoPagesActivity : BaseActivity("fb_mobile_info_pages") {
         progressBar.showProgress(context)
         UtilMethods.aboutUs(
             context,
-            params_2,
+            params,
             object : CallbackResponse {
                 override fun success(
                     from: String,
@@ -200,7 +195,7 @@ class InfoPagesActivity : BaseActivity("fb_mobile_info_pages") {
         progressBar.showProgress(context)
         UtilMethods.contactInfo(
             context,
-            params_2,
+            params,
             object : CallbackResponse {
                 override fun success(
                     from: String,
@@ -238,7 +233,7 @@ class InfoPagesActivity : BaseActivity("fb_mobile_info_pages") {
         progressBar.showProgress(context)
         UtilMethods.scrabImpact(
             context,
-            params_2,
+            params,
             object : CallbackResponse {
                 override fun success(
                     from: String,
@@ -276,7 +271,7 @@ class InfoPagesActivity : BaseActivity("fb_mobile_info_pages") {
         progressBar.showProgress(context)
         UtilMethods.howItWorks(
             context,
-            params_2,
+            params,
             object : CallbackResponse {
                 override fun success(
                     from: String,

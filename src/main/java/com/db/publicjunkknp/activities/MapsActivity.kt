@@ -88,12 +88,6 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
 
     private val LOCATION_PERMISSION_REQUEST_CODE = 1
 
-    /**
-     * Exposes the same map instance as params, not a copy.
-     */
-    val params_2: HashMap<String, String>
-        get() = params
-
     private val params = HashMap<String, String>()
     private var Pincode: String? = null
 

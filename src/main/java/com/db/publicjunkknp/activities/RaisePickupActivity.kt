@@ -28,7 +28,6 @@ class RaisePickupActivity : BaseActivity("fb_mobile_raise_pickup"), CategoryClic
     lateinit var binding: ActivityRaisePickupBinding
     val progressBar = CustomProgressBar()
     var catListSize: Int = 0
-    val params_2 = HashMap<String, String>()
     /**
      * A new list is assigned when the category list loads with status true. Until then it is
      * empty, so Next asks for a category.
