@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.db.publicjunkknp.R
 import com.db.publicjunkknp.adapters.AddressListAdapter
 import com.db.publicjunkknp.databinding.ActivityAllAddressBinding
@@ -76,9 +75,9 @@ class AllAddressActivity : BaseActivity("fb_mobile_all_address"), ClickListener 
                         this@AllAddressActivity
                     )
                     binding.recyclerView.setLayoutManager(
-                        LinearLayoutManager(context) as RecyclerView.LayoutManager
+                        LinearLayoutManager(context)
                     )
-                    binding.recyclerView.setAdapter(adapter as RecyclerView.Adapter<*>)
+                    binding.recyclerView.setAdapter(adapter)
                 } else {
                     Toast.makeText(context, response.msg, Toast.LENGTH_SHORT).show()
                 }

@@ -285,7 +285,7 @@ class HomeFragment : Fragment() {
                             // mobile is only shown on the pickup day. A pickup_date that does not
                             // start in this pattern makes parse throw.
                             val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                            val date: Date = formatter.parse(pickupDate) as Date
+                            val date: Date = formatter.parse(pickupDate)
                             val newStringDate = formatter.format(Date())
                             val passDate = formatter.format(date)
                             if(passDate==newStringDate){
