@@ -50,12 +50,11 @@ class UtilMethods {
         fun checkUser(context: Context?, params: HashMap<String, String>, callbackResponse: CallbackResponse) {
             if (isNetworkAvailable(context)) {
                 try {
-                    // A new service proxy is created on every call. A null Retrofit instance
-                    // throws at the !! below, and that exception is reported through fail.
+                    // A new service proxy is created on every call.
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val checkUserReq = retrofit!!.create(GetData::class.java)
-                    val call3 = checkUserReq.checkUser(params)
-                    call3.enqueue(CheckUserCallback(callbackResponse))
+                    val checkUserReq = retrofit.create(GetData::class.java)
+                    val call = checkUserReq.checkUser(params)
+                    call.enqueue(CheckUserCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Only exceptions thrown while setting up or enqueueing the call land here.
@@ -77,9 +76,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val registerReq = retrofit!!.create(GetData::class.java)
-                    val call9 = registerReq.register(params)
-                    call9.enqueue(UserRegisterCallback(callbackResponse))
+                    val registerReq = retrofit.create(GetData::class.java)
+                    val call = registerReq.register(params)
+                    call.enqueue(UserRegisterCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -98,9 +97,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val getCountryReq = retrofit!!.create(GetData::class.java)
-                    val call4 = getCountryReq.getCountry(params)
-                    call4.enqueue(GetCountryCallback(callbackResponse))
+                    val getCountryReq = retrofit.create(GetData::class.java)
+                    val call = getCountryReq.getCountry(params)
+                    call.enqueue(GetCountryCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -119,9 +118,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val getStateReq = retrofit!!.create(GetData::class.java)
-                    val call7 = getStateReq.getState(params)
-                    call7.enqueue(GetStateCallback(callbackResponse))
+                    val getStateReq = retrofit.create(GetData::class.java)
+                    val call = getStateReq.getState(params)
+                    call.enqueue(GetStateCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -140,9 +139,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val getCityReq = retrofit!!.create(GetData::class.java)
-                    val call8 = getCityReq.getCity(params)
-                    call8.enqueue(GetCityCallback(callbackResponse))
+                    val getCityReq = retrofit.create(GetData::class.java)
+                    val call = getCityReq.getCity(params)
+                    call.enqueue(GetCityCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -162,9 +161,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val getPincodeReq = retrofit!!.create(GetData::class.java)
-                    val call9 = getPincodeReq.getPincode(params)
-                    call9.enqueue(GetPincodeCallback(callbackResponse))
+                    val getPincodeReq = retrofit.create(GetData::class.java)
+                    val call = getPincodeReq.getPincode(params)
+                    call.enqueue(GetPincodeCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -183,9 +182,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val addAddressReq = retrofit!!.create(GetData::class.java)
-                    val call13 = addAddressReq.addAddress(params)
-                    call13.enqueue(AddAddressCallback(callbackResponse))
+                    val addAddressReq = retrofit.create(GetData::class.java)
+                    val call = addAddressReq.addAddress(params)
+                    call.enqueue(AddAddressCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -204,9 +203,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val addressListReq = retrofit!!.create(GetData::class.java)
-                    val call6 = addressListReq.addressList()
-                    call6.enqueue(AddressListCallback(callbackResponse))
+                    val addressListReq = retrofit.create(GetData::class.java)
+                    val call = addressListReq.addressList()
+                    call.enqueue(AddressListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -226,7 +225,7 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val homeSliderReq = retrofit!!.create(GetData::class.java)
+                    val homeSliderReq = retrofit.create(GetData::class.java)
                     val call = homeSliderReq.homeSlider(params)
                     call.enqueue(HomeSliderCallback(context, callbackResponse))
                 } catch (e: Exception) {
@@ -247,9 +246,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val setDefaultAddressReq = retrofit!!.create(GetData::class.java)
-                    val call10 = setDefaultAddressReq.setDefaultAddress(params)
-                    call10.enqueue(SetDefaultAddressCallback(callbackResponse))
+                    val setDefaultAddressReq = retrofit.create(GetData::class.java)
+                    val call = setDefaultAddressReq.setDefaultAddress(params)
+                    call.enqueue(SetDefaultAddressCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -268,9 +267,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val deleteAddressReq = retrofit!!.create(GetData::class.java)
-                    val call3 = deleteAddressReq.deleteAddress(params)
-                    call3.enqueue(DeleteAddressCallback(callbackResponse))
+                    val deleteAddressReq = retrofit.create(GetData::class.java)
+                    val call = deleteAddressReq.deleteAddress(params)
+                    call.enqueue(DeleteAddressCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -289,9 +288,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val pickupRequestRescheduleReq = retrofit!!.create(GetData::class.java)
-                    val call5 = pickupRequestRescheduleReq.requestReschedule(params)
-                    call5.enqueue(PickupRequestRescheduleCallback(callbackResponse))
+                    val pickupRequestRescheduleReq = retrofit.create(GetData::class.java)
+                    val call = pickupRequestRescheduleReq.requestReschedule(params)
+                    call.enqueue(PickupRequestRescheduleCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -311,9 +310,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val logoutReq = retrofit!!.create(GetData::class.java)
-                    val call2 = logoutReq.userLogout()
-                    call2.enqueue(LogoutCallback(callbackResponse))
+                    val logoutReq = retrofit.create(GetData::class.java)
+                    val call = logoutReq.userLogout()
+                    call.enqueue(LogoutCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -329,9 +328,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val contactInfoReq = retrofit!!.create(GetData::class.java)
-                    val call6 = contactInfoReq.contactInfo(params)
-                    call6.enqueue(ContactInfoCallback(callbackResponse))
+                    val contactInfoReq = retrofit.create(GetData::class.java)
+                    val call = contactInfoReq.contactInfo(params)
+                    call.enqueue(ContactInfoCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -350,9 +349,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val setDefaultPayMethodsReq = retrofit!!.create(GetData::class.java)
-                    val call4 = setDefaultPayMethodsReq.setDefaultPayMethod(params)
-                    call4.enqueue(SetDefaultPayMethodsCallback(callbackResponse))
+                    val setDefaultPayMethodsReq = retrofit.create(GetData::class.java)
+                    val call = setDefaultPayMethodsReq.setDefaultPayMethod(params)
+                    call.enqueue(SetDefaultPayMethodsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -371,9 +370,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val addPayModesReq = retrofit!!.create(GetData::class.java)
-                    val call3 = addPayModesReq.addPaymentModes(params)
-                    call3.enqueue(AddPayModesCallback(callbackResponse))
+                    val addPayModesReq = retrofit.create(GetData::class.java)
+                    val call = addPayModesReq.addPaymentModes(params)
+                    call.enqueue(AddPayModesCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -392,9 +391,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val scrabImpactReq = retrofit!!.create(GetData::class.java)
-                    val call4 = scrabImpactReq.scrabImpact(params)
-                    call4.enqueue(ScrabImpactCallback(callbackResponse))
+                    val scrabImpactReq = retrofit.create(GetData::class.java)
+                    val call = scrabImpactReq.scrabImpact(params)
+                    call.enqueue(ScrabImpactCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -410,9 +409,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val howItWorksReq = retrofit!!.create(GetData::class.java)
-                    val call4 = howItWorksReq.howItWorks(params)
-                    call4.enqueue(HowItWorksCallback(callbackResponse))
+                    val howItWorksReq = retrofit.create(GetData::class.java)
+                    val call = howItWorksReq.howItWorks(params)
+                    call.enqueue(HowItWorksCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -428,9 +427,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val aboutUsReq = retrofit!!.create(GetData::class.java)
-                    val call6 = aboutUsReq.aboutUs(params)
-                    call6.enqueue(AboutUsCallback(callbackResponse))
+                    val aboutUsReq = retrofit.create(GetData::class.java)
+                    val call = aboutUsReq.aboutUs(params)
+                    call.enqueue(AboutUsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -449,9 +448,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val termsAndConditionsReq = retrofit!!.create(GetData::class.java)
-                    val call5 = termsAndConditionsReq.termsAndConditions(params)
-                    call5.enqueue(TermsAndConditionCallback(callbackResponse))
+                    val termsAndConditionsReq = retrofit.create(GetData::class.java)
+                    val call = termsAndConditionsReq.termsAndConditions(params)
+                    call.enqueue(TermsAndConditionCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -467,9 +466,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val privacyPolicyReq = retrofit!!.create(GetData::class.java)
-                    val call1 = privacyPolicyReq.privacyPolicy(params)
-                    call1.enqueue(PrivacyPolicyCallback(callbackResponse))
+                    val privacyPolicyReq = retrofit.create(GetData::class.java)
+                    val call = privacyPolicyReq.privacyPolicy(params)
+                    call.enqueue(PrivacyPolicyCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -488,9 +487,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val categoryListReq = retrofit!!.create(GetData::class.java)
-                    val call2 = categoryListReq.subCatList(params)
-                    call2.enqueue(GetSubCatListCallback(callbackResponse))
+                    val categoryListReq = retrofit.create(GetData::class.java)
+                    val call = categoryListReq.subCatList(params)
+                    call.enqueue(GetSubCatListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -509,9 +508,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val updateProfileDataReq = retrofit!!.create(GetData::class.java)
-                    val call1 = updateProfileDataReq.updateProfile(params)
-                    call1.enqueue(UpdateProfileDataCallback(callbackResponse))
+                    val updateProfileDataReq = retrofit.create(GetData::class.java)
+                    val call = updateProfileDataReq.updateProfile(params)
+                    call.enqueue(UpdateProfileDataCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -527,9 +526,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val contactUsReq = retrofit!!.create(GetData::class.java)
-                    val call3 = contactUsReq.contactUs(params)
-                    call3.enqueue(ContactUsCallback(callbackResponse))
+                    val contactUsReq = retrofit.create(GetData::class.java)
+                    val call = contactUsReq.contactUs(params)
+                    call.enqueue(ContactUsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -548,9 +547,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val sendEmailOTPReq = retrofit!!.create(GetData::class.java)
-                    val call4 = sendEmailOTPReq.sendOtpEmail(params)
-                    call4.enqueue(SendEmailOTPCallback(callbackResponse))
+                    val sendEmailOTPReq = retrofit.create(GetData::class.java)
+                    val call = sendEmailOTPReq.sendOtpEmail(params)
+                    call.enqueue(SendEmailOTPCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -600,10 +599,10 @@ class UtilMethods {
 
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val addPickupRequestReq = retrofit!!.create(GetData::class.java)
+                    val addPickupRequestReq = retrofit.create(GetData::class.java)
                     // The parts go as an array in the order image1 to image4.
-                    val call1 = addPickupRequestReq.pickupRequestAdd(params, multipartBodyParts.toTypedArray())
-                    call1.enqueue(AddPickupRequestCallback(callbackResponse))
+                    val call = addPickupRequestReq.pickupRequestAdd(params, multipartBodyParts.toTypedArray())
+                    call.enqueue(AddPickupRequestCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -622,9 +621,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val pickupRequestCancelReq = retrofit!!.create(GetData::class.java)
-                    val call4 = pickupRequestCancelReq.pickupRequestCancel(params)
-                    call4.enqueue(PickupRequestCancelCallback(callbackResponse))
+                    val pickupRequestCancelReq = retrofit.create(GetData::class.java)
+                    val call = pickupRequestCancelReq.pickupRequestCancel(params)
+                    call.enqueue(PickupRequestCancelCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -643,9 +642,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val pickupRequestDetailsReq = retrofit!!.create(GetData::class.java)
-                    val call3 = pickupRequestDetailsReq.requestDetails(params)
-                    call3.enqueue(PickupRequestDetailsCallback(callbackResponse))
+                    val pickupRequestDetailsReq = retrofit.create(GetData::class.java)
+                    val call = pickupRequestDetailsReq.requestDetails(params)
+                    call.enqueue(PickupRequestDetailsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -665,9 +664,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val pickupRequestListReq = retrofit!!.create(GetData::class.java)
-                    val call2 = pickupRequestListReq.pickupRequestList(requestType)
-                    call2.enqueue(GetRequestListCallback(callbackResponse))
+                    val pickupRequestListReq = retrofit.create(GetData::class.java)
+                    val call = pickupRequestListReq.pickupRequestList(requestType)
+                    call.enqueue(GetRequestListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -686,9 +685,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val rateListReq = retrofit!!.create(GetData::class.java)
-                    val call8 = rateListReq.rateList()
-                    call8.enqueue(GetRateListCallback(callbackResponse))
+                    val rateListReq = retrofit.create(GetData::class.java)
+                    val call = rateListReq.rateList()
+                    call.enqueue(GetRateListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -707,9 +706,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val getPaymentModesReq = retrofit!!.create(GetData::class.java)
-                    val call3 = getPaymentModesReq.getPaymentModes()
-                    call3.enqueue(GetPayMethodsCallback(callbackResponse))
+                    val getPaymentModesReq = retrofit.create(GetData::class.java)
+                    val call = getPaymentModesReq.getPaymentModes()
+                    call.enqueue(GetPayMethodsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -728,9 +727,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val profileReq = retrofit!!.create(GetData::class.java)
-                    val call6 = profileReq.userProfile()
-                    call6.enqueue(GetProfileCallback(callbackResponse))
+                    val profileReq = retrofit.create(GetData::class.java)
+                    val call = profileReq.userProfile()
+                    call.enqueue(GetProfileCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -750,9 +749,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val checkPincodeReq = retrofit!!.create(GetData::class.java)
-                    val call3 = checkPincodeReq.checkPincode(params)
-                    call3.enqueue(CheckPincodeCallback(callbackResponse))
+                    val checkPincodeReq = retrofit.create(GetData::class.java)
+                    val call = checkPincodeReq.checkPincode(params)
+                    call.enqueue(CheckPincodeCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
@@ -771,9 +770,9 @@ class UtilMethods {
             if (isNetworkAvailable(context)) {
                 try {
                     val retrofit = RetrofitInstance.getRetrofitInstance(context)
-                    val categoryListReq = retrofit!!.create(GetData::class.java)
-                    val call2 = categoryListReq.categoryList()
-                    call2.enqueue(CategoryListCallback(callbackResponse))
+                    val categoryListReq = retrofit.create(GetData::class.java)
+                    val call = categoryListReq.categoryList()
+                    call.enqueue(CategoryListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     callbackResponse.fail(e.message ?: e.toString())
