@@ -69,7 +69,7 @@ class EnableLocationActivity : BaseActivity("fb_mobile_enable_location") {
             try {
                 // The success result is unused. When settings are already satisfied nothing
                 // changes on screen.
-                val response = task.getResult(ApiException::class.java)
+                task.getResult(ApiException::class.java)
             } catch (ex: ApiException) {
                 // Only RESOLUTION_REQUIRED is acted on. Any other status code is dropped silently.
                 when (ex.statusCode) {

@@ -193,12 +193,10 @@ class FillAddressDetailsActivity : BaseActivity("fb_mobile_fill_address_details"
             override fun success(from: String, message: String, responseCode: Int) {
                 progressBar.hideProgress()
                 val response = Gson().fromJson(message, DropdownDataResponse::class.java)
-                val status = response.status
-                if (status) {
+                if (response.status) {
                     // An empty data list leaves the dropdown with no entries but still sets the
                     // adapter.
-                    val size = response.data.size
-                    for (i in 0 until size) {
+                    for (i in 0 until response.data.size) {
                         countryList.add(response.data[i].name)
                         // Ids are kept as strings because they are sent back as map values.
                         countryIdList.add(response.data[i].id.toString())
@@ -232,10 +230,8 @@ class FillAddressDetailsActivity : BaseActivity("fb_mobile_fill_address_details"
             override fun success(from: String, message: String, responseCode: Int) {
                 progressBar.hideProgress()
                 val response = Gson().fromJson(message, DropdownDataResponse::class.java)
-                val status = response.status
-                if (status) {
-                    val size = response.data.size
-                    for (i in 0 until size) {
+                if (response.status) {
+                    for (i in 0 until response.data.size) {
                         stateList.add(response.data[i].name)
                         stateIdList.add(response.data[i].id.toString())
                     }
@@ -269,10 +265,8 @@ class FillAddressDetailsActivity : BaseActivity("fb_mobile_fill_address_details"
             override fun success(from: String, message: String, responseCode: Int) {
                 progressBar.hideProgress()
                 val response = Gson().fromJson(message, DropdownDataResponse::class.java)
-                val status = response.status
-                if (status) {
-                    val size = response.data.size
-                    for (i in 0 until size) {
+                if (response.status) {
+                    for (i in 0 until response.data.size) {
                         cityList.add(response.data[i].name)
                         cityIdList.add(response.data[i].id.toString())
                     }
@@ -306,10 +300,8 @@ class FillAddressDetailsActivity : BaseActivity("fb_mobile_fill_address_details"
             override fun success(from: String, message: String, responseCode: Int) {
                 progressBar.hideProgress()
                 val response = Gson().fromJson(message, DropdownDataResponse::class.java)
-                val status = response.status
-                if (status) {
-                    val size = response.data.size
-                    for (i in 0 until size) {
+                if (response.status) {
+                    for (i in 0 until response.data.size) {
                         pincodeList.add(response.data[i].name)
                         pincodeIdList.add(response.data[i].id.toString())
                     }

@@ -286,8 +286,7 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
             LocationServices.getSettingsClient(this).checkLocationSettings(builder.build())
         result.addOnCompleteListener(OnCompleteListener<LocationSettingsResponse?> { task: Task<LocationSettingsResponse?> ->
             try {
-                val response =
-                    task.getResult(com.google.android.gms.common.api.ApiException::class.java)
+                task.getResult(com.google.android.gms.common.api.ApiException::class.java)
                 // Location settings already satisfy the request, so the map can be set up straight
                 // away. Otherwise that waits for the user's resolution or the permission grant.
                 getstableCurrentLocation()
@@ -453,9 +452,8 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
 
     private var fullAddress: String? = null
     private fun setAddress(lat: String, longt: String) {
-        val geocoder: Geocoder
+        val geocoder = Geocoder(this, Locale.getDefault())
         var addresses: List<Address>?
-        geocoder = Geocoder(this, Locale.getDefault())
 
         try {
             addresses = geocoder.getFromLocation(

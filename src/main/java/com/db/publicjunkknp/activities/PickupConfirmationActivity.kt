@@ -1,6 +1,5 @@
 package com.db.publicjunkknp.activities
 
-import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -235,7 +234,6 @@ class PickupConfirmationActivity : BaseActivity("fb_mobile_pickup_confirmation")
             // The non-null assertion assumes every RESULT_OK result carries a data URI.
             uri = data?.data!! // uri is a 'Uri' object
             try {
-                val contentResolver: ContentResolver = contentResolver
                 val bitmap = MediaStore.Images.Media
                     .getBitmap(contentResolver, uri)
 

@@ -80,9 +80,6 @@ class RequestDetailActivity : BaseActivity("fb_mobile_request_detail") {
 
         applyWindowInsets(findViewById(R.id.main))
 
-        // Retrieve the intent that started this activity
-        val intent = getIntent()
-
         // Retrieve the string data passed with the intent
         requestId = intent.getStringExtra("id").toString()
 
@@ -145,7 +142,7 @@ class RequestDetailActivity : BaseActivity("fb_mobile_request_detail") {
         getRequestDetails(this)
 
         binding.imgCall.setOnClickListener {
-            val strPickUpDate = binding.txtPickupDate.text.toString().trim().toString()
+            val strPickUpDate = binding.txtPickupDate.text.toString().trim()
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
             // Parse the given date string into a Date object

@@ -77,8 +77,7 @@ class MyRequestListAdapter(
                 // throws ParseException when pickup_date does not start with a yyyy-MM-dd date.
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
-                val dateStr1 = pickup_date
-                val date1 = sdf.parse(dateStr1)
+                val date1 = sdf.parse(pickup_date)
 
                 val currentDateTimeString = sdf.format(Date())
 
@@ -106,8 +105,7 @@ class MyRequestListAdapter(
             val pickup_date = list[position].pickup_date
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
-            val dateStr1 = pickup_date
-            val date1 = sdf.parse(dateStr1)
+            val date1 = sdf.parse(pickup_date)
 
             val currentDateTimeString = sdf.format(Date())
 

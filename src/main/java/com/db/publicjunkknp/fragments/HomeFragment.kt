@@ -301,8 +301,7 @@ class HomeFragment : Fragment() {
                             categoryList.add(cat.category)
                         }
                         // Default separator gives "a, b, c".
-                        val catt = categoryList.joinToString { it.toString() }
-                        binding.txtCategory.text = catt
+                        binding.txtCategory.text = categoryList.joinToString()
                     } else {
                         isActive = false
                         binding.rlRequest.visibility = View.GONE
