@@ -2,6 +2,7 @@ package com.db.publicjunkknp.fragments
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -173,7 +174,7 @@ class HomeFragment : Fragment() {
                 if (position == totalPages - 1 && positionOffset > 0) {
                     // First opaque to transparent
                     if (isOpaque) {
-                        binding.viewPager.setBackgroundColor(0x00000000)
+                        binding.viewPager.setBackgroundColor(Color.TRANSPARENT)
                         isOpaque = false
                     }
                 } else {
@@ -205,14 +206,14 @@ class HomeFragment : Fragment() {
 
 
         // The TimerTask runs on the Timer's own thread. The page change is posted to the handler
-        // created above, so it runs on that handler's looper. First tick after 3000 ms, then every
-        // 3000 ms.
+        // created above, so it runs on that handler's looper. First tick after periodMs, then every
+        // periodMs.
         timer = Timer()
         timer!!.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(update)
             }
-        }, 3000, 3000)
+        }, periodMs, periodMs)
     }
 
     override fun onDestroyView() {
