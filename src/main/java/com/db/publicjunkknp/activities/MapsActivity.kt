@@ -26,6 +26,7 @@ import com.db.publicjunkknp.retrofit.UtilMethods
 import com.db.publicjunkknp.utils.BaseActivity
 import com.db.publicjunkknp.utils.CustomProgressBar
 import com.db.publicjunkknp.utils.UserSession
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -270,15 +271,9 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
      */
     private fun EnableLocation() {
         locationRequest = LocationRequest.create()
-        if (locationRequest != null) {
-            locationRequest!!.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-        }
-        if (locationRequest != null) {
-            locationRequest!!.interval = 5000
-        }
-        if (locationRequest != null) {
-            locationRequest!!.fastestInterval = 2000
-        }
+        locationRequest?.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+        locationRequest?.interval = 5000
+        locationRequest?.fastestInterval = 2000
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest!!)
         // The settings dialog is shown even when the user declined it earlier.
         builder.setAlwaysShow(true)
@@ -286,11 +281,11 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
             LocationServices.getSettingsClient(this).checkLocationSettings(builder.build())
         result.addOnCompleteListener(OnCompleteListener<LocationSettingsResponse?> { task: Task<LocationSettingsResponse?> ->
             try {
-                task.getResult(com.google.android.gms.common.api.ApiException::class.java)
+                task.getResult(ApiException::class.java)
                 // Location settings already satisfy the request, so the map can be set up straight
                 // away. Otherwise that waits for the user's resolution or the permission grant.
                 getstableCurrentLocation()
-            } catch (e: com.google.android.gms.common.api.ApiException) {
+            } catch (e: ApiException) {
                 when (e.statusCode) {
                     // Only RESOLUTION_REQUIRED prompts the user, and its answer arrives in
                     // onActivityResult. Any other status code is dropped without feedback.
@@ -390,34 +385,34 @@ class MapsActivity : BaseActivity("fb_mobile_maps") {
                         // newer fix arrived in between.
                         val lastLocation: Task<Location?> =
                             client!!.getLastLocation()
-                        lastLocation.addOnSuccessListener(OnSuccessListener<Location?> { polyLatLng: Location? ->
-                            if (polyLatLng != null) {
-                                val polyLatLng = LatLng(polyLatLng.latitude, polyLatLng.longitude)
+                        lastLocation.addOnSuccessListener(OnSuccessListener<Location?> { currentLocation: Location? ->
+                            if (currentLocation != null) {
+                                val polyLatLng = LatLng(currentLocation.latitude, currentLocation.longitude)
 
-                                val Marker: MarkerOptions = MarkerOptions().position(polyLatLng)
+                                val marker: MarkerOptions = MarkerOptions().position(polyLatLng)
                                     .title("My Location")
                                     .icon(BitmapDescriptorFactory.fromBitmap(
                                         getMarkerBitmapFromView()
                                     ))
 
-                                mMap!!.addMarker(Marker)
+                                mMap!!.addMarker(marker)
                                 mMap!!.animateCamera(
-                                    (CameraUpdateFactory.newLatLngZoom(
+                                    CameraUpdateFactory.newLatLngZoom(
                                         polyLatLng,
                                         15f
-                                    ))
+                                    )
                                 )
                             } else {
                                 // Fall back to the last position reported by the location updates
                                 val polyLatLng = LatLng(latitude, longitude)
 
-                                val Marker: MarkerOptions = MarkerOptions().position(polyLatLng)
+                                val marker: MarkerOptions = MarkerOptions().position(polyLatLng)
                                     .title("My Location")
                                     .icon(BitmapDescriptorFactory.fromBitmap(
                                         getMarkerBitmapFromView()
                                     ))
 
-                                mMap!!.addMarker(Marker)
+                                mMap!!.addMarker(marker)
                                 mMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(polyLatLng, 15f))
 
 

@@ -94,8 +94,8 @@ class MyRequestListAdapter(
             }
         }
 
-        val text = list[position].category
-        val categoryString = text.joinToString(", ") { it.category }
+        val categories = list[position].category
+        val categoryString = categories.joinToString(", ") { it.category }
 
         holder.txtScarpCategory.text = categoryString
 
