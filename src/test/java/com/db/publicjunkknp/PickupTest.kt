@@ -49,7 +49,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import javax.imageio.ImageIO
 
-/** Issue 8: home tab, bottom navigation, rate list and raising a pickup. */
+/** Home tab, bottom navigation, rate list and raising a pickup. */
 class PickupTest : AppTest() {
     private val today = LocalDate.now().toString()
 
