@@ -60,8 +60,8 @@ class UtilMethods {
                     // Only exceptions thrown while setting up or enqueueing the call land here.
                     // Errors that happen after enqueue go to the callback object, not to this
                     // block.
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -81,8 +81,8 @@ class UtilMethods {
                     call.enqueue(UserRegisterCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -102,8 +102,8 @@ class UtilMethods {
                     call.enqueue(GetCountryCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -123,8 +123,8 @@ class UtilMethods {
                     call.enqueue(GetStateCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -144,8 +144,8 @@ class UtilMethods {
                     call.enqueue(GetCityCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -166,8 +166,8 @@ class UtilMethods {
                     call.enqueue(GetPincodeCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -187,8 +187,8 @@ class UtilMethods {
                     call.enqueue(AddAddressCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -208,8 +208,8 @@ class UtilMethods {
                     call.enqueue(AddressListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -230,8 +230,8 @@ class UtilMethods {
                     call.enqueue(HomeSliderCallback(context, callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -251,8 +251,8 @@ class UtilMethods {
                     call.enqueue(SetDefaultAddressCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -272,8 +272,8 @@ class UtilMethods {
                     call.enqueue(DeleteAddressCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -293,8 +293,8 @@ class UtilMethods {
                     call.enqueue(PickupRequestRescheduleCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -315,8 +315,8 @@ class UtilMethods {
                     call.enqueue(LogoutCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -333,8 +333,8 @@ class UtilMethods {
                     call.enqueue(ContactInfoCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -354,8 +354,8 @@ class UtilMethods {
                     call.enqueue(SetDefaultPayMethodsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -375,8 +375,8 @@ class UtilMethods {
                     call.enqueue(AddPayModesCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -396,8 +396,8 @@ class UtilMethods {
                     call.enqueue(ScrabImpactCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -414,8 +414,8 @@ class UtilMethods {
                     call.enqueue(HowItWorksCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -432,8 +432,8 @@ class UtilMethods {
                     call.enqueue(AboutUsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -453,8 +453,8 @@ class UtilMethods {
                     call.enqueue(TermsAndConditionCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -471,8 +471,8 @@ class UtilMethods {
                     call.enqueue(PrivacyPolicyCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -492,8 +492,8 @@ class UtilMethods {
                     call.enqueue(GetSubCatListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -513,8 +513,8 @@ class UtilMethods {
                     call.enqueue(UpdateProfileDataCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -531,8 +531,8 @@ class UtilMethods {
                     call.enqueue(ContactUsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -552,8 +552,8 @@ class UtilMethods {
                     call.enqueue(SendEmailOTPCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -605,8 +605,8 @@ class UtilMethods {
                     call.enqueue(AddPickupRequestCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -626,8 +626,8 @@ class UtilMethods {
                     call.enqueue(PickupRequestCancelCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -647,8 +647,8 @@ class UtilMethods {
                     call.enqueue(PickupRequestDetailsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -669,8 +669,8 @@ class UtilMethods {
                     call.enqueue(GetRequestListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -690,8 +690,8 @@ class UtilMethods {
                     call.enqueue(GetRateListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -711,8 +711,8 @@ class UtilMethods {
                     call.enqueue(GetPayMethodsCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -732,8 +732,8 @@ class UtilMethods {
                     call.enqueue(GetProfileCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -754,8 +754,8 @@ class UtilMethods {
                     call.enqueue(CheckPincodeCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
@@ -775,8 +775,8 @@ class UtilMethods {
                     call.enqueue(CategoryListCallback(callbackResponse))
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callbackResponse.fail(e.message ?: e.toString())
                     val strResponse = e.message ?: e.toString()
+                    callbackResponse.fail(strResponse)
                     Log.d("strResponse", strResponse)
                 }
             } else {
