@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.db.publicjunkknp.R
@@ -54,17 +53,10 @@ class CategoryAdapter(
             else R.drawable.green_corner_bg
         )
 
-        // The current background tells whether the category is selected
+        // selectedIds tells whether the category is selected; the background shows the same state.
         holder.ltTop.setOnClickListener {
 
-            // Drawable instances differ, so they are compared by constantState. Any background
-            // other than selected_bg_primery_corner counts as unselected, so a tap on it selects
-            // the row.
-            if (holder.ltTop.background.constantState == ContextCompat.getDrawable(
-                    context,
-                    R.drawable.selected_bg_primery_corner
-                )?.constantState
-            ) {
+            if (selectedIds.contains(list[position].id.toString())) {
                 holder.ltTop.setBackgroundResource(R.drawable.green_corner_bg)
                 selectedIds.remove(list[position].id.toString())
                 categoryClick.onUnselected(
