@@ -208,8 +208,7 @@ class HomeFragment : Fragment() {
         // The TimerTask runs on the Timer's own thread. The page change is posted to the handler
         // created above, so it runs on that handler's looper. First tick after periodMs, then every
         // periodMs.
-        timer = Timer()
-        timer!!.schedule(object : TimerTask() {
+        Timer().also { timer = it }.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(update)
             }
